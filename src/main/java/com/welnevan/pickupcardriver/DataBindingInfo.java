@@ -1,0 +1,7 @@
+package com.welnevan.pickupcardriver;
+
+/**
+ * Declares no fields or methods, so it carries no binding configuration.
+ */
+public class DataBindingInfo {
+}
