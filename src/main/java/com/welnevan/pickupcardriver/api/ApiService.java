@@ -253,7 +253,7 @@ public interface ApiService {
                                                               @Field("vehicle_photo_right") String vehicle_photo_right,
                                                               @Field("vehicle_photo_left") String vehicle_photo_left,
 
-                                                              @Field(language_id) String language_id,
+                                                              @Field(ApiService.language_id) String language_id,
                                                               @Field("device_id") String device_id,
                                                               @Field("device_type") String device_type,
                                                               @Field("device_token") String device_token,

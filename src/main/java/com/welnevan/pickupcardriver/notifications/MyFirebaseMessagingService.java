@@ -18,6 +18,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.welnevan.pickupcardriver.R;
+import com.welnevan.pickupcardriver.utils.AppPrefrence;
+import com.welnevan.pickupcardriver.utils.Constants;
 import com.welnevan.pickupcardriver.view.SplashActivity;
 
 import org.json.JSONObject;
@@ -43,6 +45,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Broadcasts sent through this manager stay inside the app process.
         broadcastManager = LocalBroadcastManager.getInstance(this);
 
+    }
+
+    /**
+     * Stores a new FCM token under FCM_TOKEN, which login, register and logout send. The service may
+     * start before any screen, so the store is opened on the application context.
+     */
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        AppPrefrence.getInstance(getApplicationContext()).putString(Constants.FCM_TOKEN, token);
     }
 
     /**

@@ -296,6 +296,7 @@ public class HomePageActivity extends BaseActivity {
         tv_ToolbarFunc = (TextView) findViewById (R.id.tv_ToolbarFunc);
 
         switchOnOff.setVisibility (View.VISIBLE);
+        switchOnOff.setOnClickListener (view -> setOnlineStatus (switchOnOff.isChecked () ? "On" : "Off"));
         init ();
         llCustomerDetails.setOnClickListener (new View.OnClickListener () {
             @Override
@@ -309,6 +310,18 @@ public class HomePageActivity extends BaseActivity {
         setLabel ();
 
 
+    }
+
+    /**
+     * Sends the state the driver switched to, then reads the status back as at start, which sets
+     * DRIVER_STATUS, the title and the switch.
+     */
+    private void setOnlineStatus(String status) {
+        NetworkManager.createRetrofit ().create (ApiService.class)
+                .setOnlineOffLine (mDriverId, "online", status)
+                .subscribeOn (Schedulers.io ())
+                .observeOn (AndroidSchedulers.mainThread ())
+                .subscribe (response -> getDriverStatus (mDriverId), Throwable::printStackTrace);
     }
 
     private void setLabel() {
@@ -496,7 +509,7 @@ public class HomePageActivity extends BaseActivity {
 
             case 0:
                 Log.e ("HomeFragmentOpen", "inside - selectItem");
-                fragment = new HomeFragment ();
+                fragment = homeFragment = new HomeFragment ();
                 setFragment (fragment, false, true);
                 break;
             case 1:

@@ -953,8 +953,8 @@ public class RegisterActivity extends BaseActivity {
             location=AppHelper.getLastKnownLocation(RegisterActivity.this);
             Geocoder geocoder = new Geocoder(RegisterActivity.this);
             // Geocoder.isPresent() is false when the device has no geocoding backend. The lookup
-            // is skipped then, because getFromLocation would not work.
-            if (Geocoder.isPresent()){
+            // is skipped then, because getFromLocation would not work, and so it is without a fix.
+            if (location != null && Geocoder.isPresent()){
                 try {
                     // At most one address is requested. The list can be empty or null, and a
                     // lookup failure such as a network error only logs an IOException.

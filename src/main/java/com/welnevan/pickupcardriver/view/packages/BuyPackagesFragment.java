@@ -465,7 +465,8 @@ public class BuyPackagesFragment extends BaseFragment {
                             if (walletBalanceAPIResponse.code() == 200) {
                                 if (walletBalanceAPIResponse.body() != null) {
                                     if (walletBalanceAPIResponse.body().getStatus().equalsIgnoreCase("200")) {
-                                        balance = walletBalanceAPIResponse.body().getData().getCurrentBalance();
+                                        // The balance comes as "<currency> <amount>"; the amount is compared and shown.
+                                        balance = walletBalanceAPIResponse.body().getData().getCurrentBalance().split(" ")[1];
                                         btnwallet.setText(Utility.getStringSharedPreferences(base, "LBL_USED_WALLET_RM") + balance);
                                         radiobtn_wallet.setText(Utility.getStringSharedPreferences(base, "LBL_USED_WALLET_RM") + balance);
                                     }

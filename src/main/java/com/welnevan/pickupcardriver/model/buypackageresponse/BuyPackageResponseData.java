@@ -1,0 +1,90 @@
+package com.welnevan.pickupcardriver.model.buypackageresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One package on sale. amount must be plain decimal text (e.g. "125.00"): the buy screen
+ * parses it as a double.
+ */
+public class BuyPackageResponseData {
+
+    @SerializedName("package_id")
+    @Expose
+    private String packageId;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+    @SerializedName("amount")
+    @Expose
+    private String amount;
+    @SerializedName("package_value")
+    @Expose
+    private String packageValue;
+    @SerializedName("package_type")
+    @Expose
+    private String packageType;
+
+    public String getPackageId() {
+        return packageId;
+    }
+
+    public void setPackageId(String packageId) {
+        this.packageId = packageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public void setPackageValue(String packageValue) {
+        this.packageValue = packageValue;
+    }
+
+    public String getPackageType() {
+        return packageType;
+    }
+
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
+
+}

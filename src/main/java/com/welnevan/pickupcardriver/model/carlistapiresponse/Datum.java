@@ -1,0 +1,46 @@
+package com.welnevan.pickupcardriver.model.carlistapiresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One vehicle type. id and vehicleTypeId both identify the type: the add-vehicle screen matches
+ * id against a vehicle's vehicle_type_id, registration posts vehicleTypeId.
+ */
+public class Datum {
+
+    @SerializedName("_id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("vehicle_type_id")
+    @Expose
+    private String vehicleTypeId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getVehicleTypeId() {
+        return vehicleTypeId;
+    }
+
+    public void setVehicleTypeId(String vehicleTypeId) {
+        this.vehicleTypeId = vehicleTypeId;
+    }
+
+}

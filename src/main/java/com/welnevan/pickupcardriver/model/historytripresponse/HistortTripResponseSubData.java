@@ -1,0 +1,36 @@
+package com.welnevan.pickupcardriver.model.historytripresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The day's total earnings and its trips.
+ */
+public class HistortTripResponseSubData {
+
+    @SerializedName("earned")
+    @Expose
+    private String earned;
+    @SerializedName("data")
+    @Expose
+    private List<HistortTripResponseData> data = null;
+
+    public String getEarned() {
+        return earned;
+    }
+
+    public void setEarned(String earned) {
+        this.earned = earned;
+    }
+
+    public List<HistortTripResponseData> getData() {
+        return data;
+    }
+
+    public void setData(List<HistortTripResponseData> data) {
+        this.data = data;
+    }
+
+}

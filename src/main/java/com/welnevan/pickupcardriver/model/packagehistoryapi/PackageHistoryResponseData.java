@@ -1,0 +1,67 @@
+package com.welnevan.pickupcardriver.model.packagehistoryapi;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One bought package. amount is shown as sent, e.g. "RM125.00".
+ */
+public class PackageHistoryResponseData {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("amount")
+    @Expose
+    private String amount;
+    @SerializedName("buy_date")
+    @Expose
+    private String buyDate;
+    @SerializedName("package_value")
+    @Expose
+    private String packageValue;
+    @SerializedName("package_type")
+    @Expose
+    private String packageType;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getBuyDate() {
+        return buyDate;
+    }
+
+    public void setBuyDate(String buyDate) {
+        this.buyDate = buyDate;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public void setPackageValue(String packageValue) {
+        this.packageValue = packageValue;
+    }
+
+    public String getPackageType() {
+        return packageType;
+    }
+
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
+
+}

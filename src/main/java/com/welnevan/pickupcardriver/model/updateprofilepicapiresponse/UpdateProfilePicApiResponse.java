@@ -1,0 +1,45 @@
+package com.welnevan.pickupcardriver.model.updateprofilepicapiresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Upload reply: data is the stored image's URL, which later requests post back as is.
+ */
+public class UpdateProfilePicApiResponse {
+
+    @SerializedName("error")
+    @Expose
+    private Object error;
+    @SerializedName("data")
+    @Expose
+    private String data;
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public Object getError() {
+        return error;
+    }
+
+    public void setError(Object error) {
+        this.error = error;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.welnevan.pickupcardriver.model.wallethistoryresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class WalletHistoryResponse {
+
+    @SerializedName("error")
+    @Expose
+    private Object error;
+    @SerializedName("data")
+    @Expose
+    private List<WalletHistoryResponseData> data = null;
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public Object getError() {
+        return error;
+    }
+
+    public void setError(Object error) {
+        this.error = error;
+    }
+
+    public List<WalletHistoryResponseData> getData() {
+        return data;
+    }
+
+    public void setData(List<WalletHistoryResponseData> data) {
+        this.data = data;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,191 @@
+package stubs.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welnevan.pickupcardriver.api.NetworkManager;
+import com.welnevan.pickupcardriver.view.SplashActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Stand-in for the phone that hosts the app: Robolectric runs it. Starts the backend stand-in,
+ * launches the app's launcher activity and prints each screen it lands on (activity, texts shown,
+ * messages). Lines on standard input act as the user: "tap <id or text>", "type <id> <text>",
+ * "back", "quit". Tests drive the app through the same calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    /** The app's activities, the one shown last. */
+    public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    public BackendServer backend;
+
+    public static void main(String[] args) {
+        System.exit(new JUnitCore().run(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        start(Integer.getInteger("backend.port", 8080));
+        System.out.println(screen());
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = input.readLine()) != null && !line.equals("quit"); ) {
+            String[] words = line.trim().split(" ", 3);
+            if (words[0].equals("tap")) {
+                tap(line.substring(4).trim());
+            } else if (words[0].equals("type") && words.length == 3) {
+                type(words[1], words[2]);
+            } else if (words[0].equals("back")) {
+                back();
+            }
+            System.out.println(screen());
+        }
+        backend.stop();
+    }
+
+    /**
+     * Starts the backend on port (0: a free one), points the app at it and launches the app.
+     * Requests run on the calling thread, their replies when the main looper runs.
+     */
+    public void start(int port) throws Exception {
+        backend = new BackendServer(port);
+        System.setProperty(NetworkManager.BACKEND_URL, backend.getBaseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        settle();
+    }
+
+    public Activity current() {
+        return stack.peek().get();
+    }
+
+    /** Runs what the app posted, opens the activities it started and drops those it finished. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current()).getNextStartedActivity();
+            if (next != null) {
+                stack.peek().pause().stop();
+                stack.push(Robolectric.buildActivity(classOf(next), next).setup());
+            } else if (current().isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            } else {
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog on top, else the activity's window. */
+    public View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current().getWindow().getDecorView();
+    }
+
+    /** Taps the shown view whose id name or text is target. */
+    public void tap(String target) {
+        View view = find(root(), target);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing to tap: " + target);
+        }
+        view.performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        ((EditText) find(root(), id)).setText(text);
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    private View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (target.equals(idName(view)) || view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The current screen as text: the activity, each shown text, and the last message. */
+    public String screen() {
+        StringBuilder text = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
+        texts(root(), text);
+        if (ShadowToast.getLatestToast() != null) {
+            text.append("message: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
+            ShadowToast.reset();
+        }
+        return text.toString();
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void texts(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            text.append("  [").append(idName(view)).append("] ").append(((TextView) view).getText()).append("\n");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
