@@ -25,6 +25,7 @@ import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +49,9 @@ public class AppHost {
     public BackendServer backend;
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(AppHost.class).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(AppHost.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -168,6 +171,9 @@ public class AppHost {
     }
 
     private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
