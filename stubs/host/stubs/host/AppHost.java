@@ -85,6 +85,19 @@ public class AppHost {
         settle();
     }
 
+    /**
+     * Closes the app's activities, then stops the backend. LocalBroadcastManager outlives a test, so
+     * receivers an open activity registered (HomePageActivity's push receiver) would otherwise
+     * answer the next test's pushes.
+     */
+    public void stop() {
+        stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) {
+            stack.pop().destroy();
+        }
+        backend.stop();
+    }
+
     public Activity current() {
         return stack.peek().get();
     }

@@ -1,0 +1,104 @@
+package com.welnevan.pickupcardriver.view.HomePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.welnevan.pickupcardriver.Drivers;
+import com.welnevan.pickupcardriver.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.State;
+import stubs.host.AppHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private final AppHost app = new AppHost();
+    private State.Driver driver;
+
+    @Before
+    public void start() throws Exception {
+        app.start(0);
+        driver = Drivers.loggedIn(app);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** The operator books a trip at KL Sentral; its new_ride push reaches the home screen. */
+    private String bookAndPush() {
+        String tripId = app.backend.bookTrip(driver.id, 3.1343, 101.6861);
+        LocalBroadcastManager.getInstance(app.current()).sendBroadcast(new Intent("MyData").putExtra("pushtype", "new_ride"));
+        app.settle();
+        return tripId;
+    }
+
+    private static void at(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+    }
+
+    @Test
+    public void acceptedJobIsDrivenToReceiptWithTollThenRatedAndInHistory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String tripId = bookAndPush();
+        assertTrue(app.screen().contains("Pickup location: KL Sentral"));
+        app.tap("Accept");
+        app.tap("Pick up");
+        at(3.1343, 101.6861);
+        app.tap("Start trip");
+        at(3.1579, 101.7116);
+        app.tap("Complete trip");
+        String receipt = app.screen();
+        assertTrue(receipt, receipt.contains("Distance : 3.86 km") && receipt.contains("Total fare : RM 7.63"));
+
+        app.type("edtChargeAmount", "5"); // the first charge type: Toll Tax Charge
+        app.tap("btnAddCharge");
+        receipt = app.screen();
+        assertTrue(receipt, receipt.contains("Toll Tax Charge : 5.00") && receipt.contains("Total fare : RM 12.63"));
+
+        app.tap("Confirm");
+        View stars = app.root().findViewById(R.id.ratingbarDriver);
+        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        app.tap("Submit");
+        assertEquals(4f, app.backend.state.trips.get(tripId).rating, 0);
+        assertTrue(app.screen().contains("[tvHomeUserName]"));
+
+        ((ListView) app.current().findViewById(R.id.listDrawer)).performItemClick(null, 2, 2);
+        app.settle();
+        assertTrue(app.screen().contains("[tvBooking] " + tripId));
+    }
+
+    @Test
+    public void declinedJobIsCancelledAndLeavesNoTrip() {
+        String tripId = bookAndPush();
+        app.tap("Decline");
+        assertEquals("CANCEL", app.backend.state.trips.get(tripId).status);
+        String screen = app.screen();
+        assertFalse(screen, screen.contains("New ride") || screen.contains("btnTripAction"));
+    }
+}
