@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public class AppHost {
             }
             System.out.println(screen());
         }
-        backend.stop();
+        stop();
     }
 
     /**
@@ -141,7 +142,17 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("Nothing to tap: " + target);
         }
-        view.performClick();
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 

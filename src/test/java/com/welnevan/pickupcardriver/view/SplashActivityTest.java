@@ -28,7 +28,7 @@ public class SplashActivityTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test
