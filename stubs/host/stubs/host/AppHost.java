@@ -22,6 +22,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -47,6 +49,8 @@ public class AppHost {
     /** The app's activities, the one shown last. */
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public BackendServer backend;
+    /** The request code each shown activity was started with (-1: no result wanted). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -89,17 +93,26 @@ public class AppHost {
         return stack.peek().get();
     }
 
-    /** Runs what the app posted, opens the activities it started and drops those it finished. */
+    /**
+     * Runs what the app posted, opens the activities it started and drops those it finished,
+     * handing their result to the one below when it was started for one.
+     */
     public void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null) {
+                int requestCode = shadowOf(current()).getNextStartedActivityForResult().requestCode;
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(classOf(next), next).setup());
+                requestCodes.put(current(), requestCode);
             } else if (current().isFinishing() && stack.size() > 1) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                stack.peek().restart();
+                if (requestCodes.getOrDefault(done, -1) >= 0) {
+                    shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.peek().resume();
             } else {
                 return;
             }
