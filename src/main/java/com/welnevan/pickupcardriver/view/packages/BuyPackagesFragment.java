@@ -403,7 +403,8 @@ public class BuyPackagesFragment extends BaseFragment {
                                         HomePageActivity.handler.removeCallbacks(HomePageActivity.runnable);
                                         HomePageActivity.countDownStart(packagesdate);
 
-                                        base.onBackPressed();
+                                        // The wallet path has already shown the wallet; going back would close it.
+                                        if (!paymentType.equals("wallet")) base.onBackPressed();
 
                                     }
                                 }
