@@ -667,7 +667,7 @@ public class AddVehicleFragment extends BaseFragment {
                             if (response.body().getStatus().equalsIgnoreCase("200")) {
                                 Log.e("gkjhkjgd", "updateProfilePicApiCall");
                                 base.onBackPressed();
-                                Toast.makeText(base, "LBL_VEHICLE_ADDED_SUCCESSFULLY", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_VEHICLE_ADDED_SUCCESSFULLY"), Toast.LENGTH_SHORT).show();
 
                             }
                         }

@@ -199,6 +199,10 @@ public class SettingsFragment extends BaseFragment {
                 base.setFragment(new ContactUsFragment(), true, false);
                 break;
 
+            case R.id.llPrivacyPolicy:
+                base.setFragment(new PrivacyPolicyFragment(), true, false);
+                break;
+
         }
     }
 
