@@ -4,10 +4,11 @@
 Usage: android-build.py <src/main> <framework-res.apk> <build dir>
 
 Each AAR that Maven copied to <build>/aar-files/main is unpacked to <build>/aars/<name>; its classes
-join <build>/classes (those of <build>/aar-files/test join <build>/test-classes), its assets
+join <build>/classes (those of <build>/aar-files/test join <build>/test-classes), its assets join
 <build>/assets. Then Debian's aapt writes R.java for the app and for every library package to
-<build>/generated-sources/r and the compiled resources and assets to <build>/resources.ap_. This aapt is older than the libraries, so their res/
-is copied first with the rewrites it needs (see shared/ANDROID-BUILD.md).
+<build>/generated-sources/r and the compiled resources and assets to <build>/resources.ap_. This
+aapt is older than the libraries, so their res/ is copied first with the rewrites it needs (see
+shared/ANDROID-BUILD.md).
 """
 import io
 import os
