@@ -43,7 +43,7 @@ public class DocumentManagmentFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     /** A photo uploaded as the registration uploads documents: the URL the backend serves it under. */

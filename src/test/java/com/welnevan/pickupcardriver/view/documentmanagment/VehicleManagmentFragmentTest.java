@@ -56,7 +56,7 @@ public class VehicleManagmentFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     /** Taps the photo row, picks "From gallery" and lets the gallery hand back a photo. */

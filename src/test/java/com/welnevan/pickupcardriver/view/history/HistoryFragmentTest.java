@@ -35,7 +35,7 @@ public class HistoryFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     /** A trip booked at KL Sentral, driven through the app's trip requests to Suria KLCC, with a toll charge. */

@@ -29,7 +29,7 @@ public class NotificationFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class BuyPackagesFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class PaymentOptionsFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ProfileFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     private void openDrawer() {

@@ -40,7 +40,7 @@ public class SettingsFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     /** As the drawer's Settings item does. */

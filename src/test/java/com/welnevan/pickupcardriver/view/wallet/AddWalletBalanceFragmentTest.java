@@ -39,7 +39,7 @@ public class AddWalletBalanceFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     private String shown(int id) {

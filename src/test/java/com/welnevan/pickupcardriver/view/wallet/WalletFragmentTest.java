@@ -30,7 +30,7 @@ public class WalletFragmentTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test
