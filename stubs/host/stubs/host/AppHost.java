@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -114,8 +120,12 @@ public class AppHost {
     public void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            draw();
             Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                shadowOf(current()).getNextStartedActivityForResult();
+                answer(next);
+            } else if (next != null) {
                 int requestCode = shadowOf(current()).getNextStartedActivityForResult().requestCode;
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(classOf(next), next).setup());
@@ -130,6 +140,27 @@ public class AppHost {
             } else {
                 return;
             }
+        }
+    }
+
+    /** A frame, as the phone's screen draws one, so that animations such as the drawer's move on. */
+    private void draw() {
+        View window = current().getWindow().getDecorView();
+        if (window.getWidth() > 0) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Another app of the phone: the gallery hands back a picture; the dialer and others just open. */
+    private void answer(Intent intent) {
+        if (Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            File picture = new File(current().getCacheDir(), "gallery.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(current()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         }
     }
 
