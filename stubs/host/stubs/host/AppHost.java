@@ -2,16 +2,24 @@ package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.welnevan.pickupcardriver.api.NetworkManager;
+import com.welnevan.pickupcardriver.view.HomePage.HomePageActivity;
 import com.welnevan.pickupcardriver.view.SplashActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -22,6 +30,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,9 +39,13 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendServer;
 
@@ -47,6 +61,8 @@ public class AppHost {
     /** The app's activities, the one shown last. */
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public BackendServer backend;
+    /** The app's services that run, by class. */
+    public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -81,6 +97,14 @@ public class AppHost {
         backend = new BackendServer(port);
         System.setProperty(NetworkManager.BACKEND_URL, backend.getBaseUrl());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The user allows location when asked; sounds play as short clips.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // A new process of the app: no service of it runs yet, and its in-app broadcasts reach
+        // none of the screens an earlier run left open.
+        HomePageActivity.mAlreadyStartedService = false;
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
     }
@@ -89,12 +113,32 @@ public class AppHost {
         return stack.peek().get();
     }
 
-    /** Runs what the app posted, opens the activities it started and drops those it finished. */
+    /**
+     * Runs what the app posted, opens the activities it started and drops those it finished, and
+     * runs or ends the services it started or stopped. Each round draws the screen, which moves
+     * what animates as it is drawn (an opening drawer).
+     */
     public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null) {
+            current().getWindow().getDecorView().draw(new Canvas());
+            Intent started = shadowOf(app).getNextStartedService();
+            Intent stopped = started == null ? shadowOf(app).getNextStoppedService() : null;
+            Intent next = started == null && stopped == null ? shadowOf(current()).getNextStartedActivity() : null;
+            if (started != null) {
+                ServiceController<? extends Service> service = services.get(classOf(started));
+                if (service == null) {
+                    service = Robolectric.buildService(classOf(started).asSubclass(Service.class), started).create();
+                    services.put(classOf(started), service);
+                }
+                service.withIntent(started).startCommand(0, round);
+            } else if (stopped != null) {
+                ServiceController<? extends Service> service = services.remove(classOf(stopped));
+                if (service != null) {
+                    service.destroy();
+                }
+            } else if (next != null) {
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(classOf(next), next).setup());
             } else if (current().isFinishing() && stack.size() > 1) {
@@ -107,9 +151,9 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
+    private static <T> Class<T> classOf(Intent intent) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -128,7 +172,18 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("Nothing to tap: " + target);
         }
-        view.performClick();
+        // In a list row that has no clickable view of its own, the list takes the tap.
+        View row = view;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 
