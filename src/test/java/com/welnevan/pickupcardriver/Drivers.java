@@ -27,12 +27,16 @@ public class Drivers {
 
     /** From the first start: English, the intro, login with mobile and the OTP, to the home screen. */
     public static State.Driver loggedIn(AppHost app) {
-        State.Driver driver = approved(app, MOBILE);
+        return loggedIn(app, approved(app, MOBILE));
+    }
+
+    /** As loggedIn(app), for a driver already approved (whose backend state a test has set). */
+    public static State.Driver loggedIn(AppHost app, State.Driver driver) {
         app.tap("English");
         app.tap("btnSelect");
         app.tap("btnGetStarted");
         app.tap("btnSelectLogin");
-        app.type("edtPhoneNumber", MOBILE);
+        app.type("edtPhoneNumber", driver.mobile);
         app.tap("llDone");
         app.type("edtOtp", driver.otp);
         app.tap("btnVerifyOtp");

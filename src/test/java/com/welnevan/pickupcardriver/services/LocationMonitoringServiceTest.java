@@ -1,0 +1,81 @@
+package com.welnevan.pickupcardriver.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.location.Location;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.welnevan.pickupcardriver.Drivers;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.State;
+import stubs.host.AppHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationMonitoringServiceTest {
+
+    private final AppHost app = new AppHost();
+
+    @Before
+    public void start() throws Exception {
+        app.start(0);
+    }
+
+    @After
+    public void stop() {
+        app.backend.stop();
+    }
+
+    @Test
+    public void locationsFromFusedProviderLandUnderDriverInLiveDatabase() {
+        State.Driver driver = Drivers.loggedIn(app);
+        LocationMonitoringService service = (LocationMonitoringService) app.services.get(LocationMonitoringService.class).get();
+
+        service.onLocationChanged(at(3.1390, 101.6869));
+        service.onLocationChanged(at(3.1478, 101.6953));
+        app.settle();
+
+        Map<?, ?> node = read("drivers/" + driver.id);
+        assertEquals(3.1478, node.get("latitude"));
+        assertEquals(101.6953, node.get("longitude"));
+        assertEquals(Arrays.asList(3.1478, 101.6953), node.get("l"));
+        assertEquals("offline", node.get("status"));
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    private Map<?, ?> read(String path) {
+        final Map<?, ?>[] value = new Map<?, ?>[1];
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
+        ValueEventListener listener = ref.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Map.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        app.settle();
+        ref.removeEventListener(listener);
+        return value[0];
+    }
+}
