@@ -14,13 +14,19 @@ public class Drivers {
 
     public static final String MOBILE = "81234567";
 
-    /** Registers a driver with a vehicle of the first type and lets the operator approve them. */
-    public static State.Driver approved(AppHost app, String mobile) {
+    /** Registers a driver with a vehicle of the first type; the operator has not approved them yet. */
+    public static State.Driver registered(AppHost app, String mobile) {
         NetworkManager.createRetrofit().create(ApiService.class)
                 .CallRegisterAPI("Ali", "Hassan", mobile, "+60", mobile + "@mail.test", "photo", "licence",
                         "licence back", "nric", "nric back", "1", "WXY 1234", "road tax", "insurance",
                         "front", "rear", "right", "left", "1", "device", "android", "token", "phone")
                 .blockingFirst();
+        return app.backend.state.driverByMobile(mobile);
+    }
+
+    /** Registers a driver with a vehicle of the first type and lets the operator approve them. */
+    public static State.Driver approved(AppHost app, String mobile) {
+        registered(app, mobile);
         app.backend.approve(mobile);
         return app.backend.state.driverByMobile(mobile);
     }
