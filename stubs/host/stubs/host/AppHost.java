@@ -91,6 +91,7 @@ public class AppHost {
             } else if (words[0].equals("back")) {
                 back();
             }
+            settle();
             System.out.println(screen());
         }
         stop();

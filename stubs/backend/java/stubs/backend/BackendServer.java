@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the HTTP server behind api/ApiService, answering from State.
 package stubs.backend;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -143,6 +144,11 @@ public class BackendServer {
         t.minimumFare = type.get("minimum_fare").getAsDouble();
         state.trips.put(t.id, t);
         notice(d, "LBL_NEW_RIDE", "YOU_HAVE_NEW_RIDE_PLEASE_CHK_IT", null);
+        // The live database the phone listens to announces the booking under assigntrip/<driver>.
+        Map<String, String> assigned = new HashMap<>();
+        assigned.put("status", "new");
+        assigned.put("trip_id", t.id);
+        FirebaseDatabase.getInstance().getReference("assigntrip/" + d.id).setValue(assigned);
         System.out.println("Operator: trip " + t.id + " booked for driver " + d.id + " (" + d.mobile + "): "
                 + t.consumerName + ", " + t.startAddress + " -> " + t.finishAddress);
         return t.id;
