@@ -60,6 +60,7 @@ public class HistoryFragmentTest {
         app.backend.state.trips.get(yesterday).finished = day.getTime();
         State.Trip trip = app.backend.state.trips.get(today);
 
+        app.settle(); // the bookings' announcements reach the home screen
         ((BaseActivity) app.current()).setFragment(new HistoryFragment(), false, true);
         app.settle();
         String screen = app.screen();
