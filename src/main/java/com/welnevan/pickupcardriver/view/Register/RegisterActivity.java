@@ -953,7 +953,7 @@ public class RegisterActivity extends BaseActivity {
             location=AppHelper.getLastKnownLocation(RegisterActivity.this);
             Geocoder geocoder = new Geocoder(RegisterActivity.this);
             // Geocoder.isPresent() is false when the device has no geocoding backend. The lookup
-            // is skipped then, because getFromLocation would not work, and so it is without a fix.
+            // is skipped then, because getFromLocation would not work, and so is it with no fix yet.
             if (location != null && Geocoder.isPresent()){
                 try {
                     // At most one address is requested. The list can be empty or null, and a
