@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * /operator/book-trip?driver_id=…&lat=…&lng=…. The login code that an SMS would carry is printed
  * to standard output.
  *
- * <p>Start: {@code java -cp <classes>:gson-2.10.1.jar stubs.backend.BackendServer}, port from
+ * <p>Start: the README's start command starts it beside the app, which shares its live database;
+ * alone, {@code java -cp <the test class path> stubs.backend.BackendServer}. Port from
  * -Dbackend.port or the environment variable BACKEND_PORT (default 8080).
  */
 public class BackendServer {
