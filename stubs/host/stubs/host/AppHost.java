@@ -1,3 +1,4 @@
+// Stand-in for the phone that hosts the app: Robolectric runs the app, its backend and its input.
 package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;

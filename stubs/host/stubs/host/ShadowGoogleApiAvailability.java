@@ -1,3 +1,4 @@
+// Stand-in for the phone's Google Play services: the availability check answers that they are present.
 package stubs.host;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the phone's Google Play services: the API clients the app builds connect at once.
 package stubs.host;
 
 import android.os.Handler;
