@@ -10,8 +10,6 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Map;
-
 public class MOLPayActivity extends Activity {
 
     /** Intent extra holding the HashMap of mp_* payment details. */
@@ -23,18 +21,15 @@ public class MOLPayActivity extends Activity {
     private static final String STATUS_FAILED = "11";
 
     /**
-     * Returns RESULT_OK with a result whose status_code is not "00", carrying the requested
-     * amount and order id, and closes without showing anything.
+     * Returns RESULT_OK with a result whose status_code is not "00" and an err_desc, and closes
+     * without showing anything.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Map<?, ?> details = (Map<?, ?>) getIntent().getSerializableExtra(MOLPayPaymentDetails);
         JSONObject result = new JSONObject();
         try {
             result.put("status_code", STATUS_FAILED);
-            result.put("amount", details.get("mp_amount"));
-            result.put("order_id", details.get("mp_order_ID"));
             result.put("err_desc", "Payment is not available in this build.");
         } catch (JSONException e) {
             throw new IllegalStateException(e);

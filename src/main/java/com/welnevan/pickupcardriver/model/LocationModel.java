@@ -14,9 +14,6 @@ public class LocationModel {
     String status;
     String is_trip_ongoing;
 
-    public LocationModel() {
-    }
-
     public LocationModel(String driverid, String modelid, double lat, double lng, float bearing, String status, String is_trip_ongoing) {
         this.driverid = driverid;
         this.modelid = modelid;

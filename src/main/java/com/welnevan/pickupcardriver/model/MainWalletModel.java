@@ -10,8 +10,4 @@ public class MainWalletModel {
     public String getDateDay() {
         return dateDay;
     }
-
-    public void setDateDay(String dateDay) {
-        this.dateDay = dateDay;
-    }
 }

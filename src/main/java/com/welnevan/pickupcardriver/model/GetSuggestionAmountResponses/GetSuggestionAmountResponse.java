@@ -10,9 +10,6 @@ import java.util.List;
  */
 public class GetSuggestionAmountResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private List<String> data = null;
@@ -20,28 +17,12 @@ public class GetSuggestionAmountResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public List<String> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

@@ -10,9 +10,6 @@ import com.welnevan.pickupcardriver.model.historytripresponse.HistortTripRespons
  */
 public class TripDetailApiResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private HistortTripResponseData data;
@@ -20,28 +17,12 @@ public class TripDetailApiResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public HistortTripResponseData getData() {
         return data;
     }
 
-    public void setData(HistortTripResponseData data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

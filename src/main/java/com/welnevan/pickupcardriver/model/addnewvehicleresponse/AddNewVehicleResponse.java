@@ -9,9 +9,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AddNewVehicleResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private Data data;
@@ -19,28 +16,12 @@ public class AddNewVehicleResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public Data getData() {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

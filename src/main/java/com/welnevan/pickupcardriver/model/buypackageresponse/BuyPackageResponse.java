@@ -7,9 +7,6 @@ import java.util.List;
 
 public class BuyPackageResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private List<BuyPackageResponseData> data = null;
@@ -17,28 +14,12 @@ public class BuyPackageResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public List<BuyPackageResponseData> getData() {
         return data;
     }
 
-    public void setData(List<BuyPackageResponseData> data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

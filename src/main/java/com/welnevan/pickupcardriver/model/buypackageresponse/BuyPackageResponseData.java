@@ -35,56 +35,28 @@ public class BuyPackageResponseData {
         return packageId;
     }
 
-    public void setPackageId(String packageId) {
-        this.packageId = packageId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getCurrency() {
         return currency;
-    }
-
-    public void setCurrency(String currency) {
-        this.currency = currency;
     }
 
     public String getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getPackageValue() {
         return packageValue;
     }
 
-    public void setPackageValue(String packageValue) {
-        this.packageValue = packageValue;
-    }
-
     public String getPackageType() {
         return packageType;
-    }
-
-    public void setPackageType(String packageType) {
-        this.packageType = packageType;
     }
 
 }

@@ -7,9 +7,6 @@ import java.util.List;
 
 public class CarlistApiResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private List<Datum> data = null;
@@ -17,28 +14,12 @@ public class CarlistApiResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public List<Datum> getData() {
         return data;
     }
 
-    public void setData(List<Datum> data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

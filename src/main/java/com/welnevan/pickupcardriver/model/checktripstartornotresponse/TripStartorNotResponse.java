@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class TripStartorNotResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private TripStartorNotResponseData data;
@@ -15,28 +12,12 @@ public class TripStartorNotResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public TripStartorNotResponseData getData() {
         return data;
     }
 
-    public void setData(TripStartorNotResponseData data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

@@ -18,9 +18,6 @@ public class TripStartorNotResponseData {
     @SerializedName("consumer_name")
     @Expose
     private String consumerName;
-    @SerializedName("consumer_photo")
-    @Expose
-    private String consumerPhoto;
     @SerializedName("start_address")
     @Expose
     private String startAddress;
@@ -32,48 +29,20 @@ public class TripStartorNotResponseData {
         return tripId;
     }
 
-    public void setTripId(String tripId) {
-        this.tripId = tripId;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getConsumerName() {
         return consumerName;
     }
 
-    public void setConsumerName(String consumerName) {
-        this.consumerName = consumerName;
-    }
-
-    public String getConsumerPhoto() {
-        return consumerPhoto;
-    }
-
-    public void setConsumerPhoto(String consumerPhoto) {
-        this.consumerPhoto = consumerPhoto;
-    }
-
     public String getStartAddress() {
         return startAddress;
     }
 
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
-    }
-
     public String getFinishAddress() {
         return finishAddress;
-    }
-
-    public void setFinishAddress(String finishAddress) {
-        this.finishAddress = finishAddress;
     }
 
 }

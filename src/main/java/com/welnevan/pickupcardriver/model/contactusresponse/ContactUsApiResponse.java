@@ -1,42 +1,7 @@
 package com.welnevan.pickupcardriver.model.contactusresponse;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
+/**
+ * Reply of common/contact-us. Nothing in the app reads its fields, so none are mapped.
+ */
 public class ContactUsApiResponse {
-
-    @SerializedName("error")
-    @Expose
-    private Object error;
-    @SerializedName("data")
-    @Expose
-    private Object data;
-    @SerializedName("status")
-    @Expose
-    private String status;
-
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
 }

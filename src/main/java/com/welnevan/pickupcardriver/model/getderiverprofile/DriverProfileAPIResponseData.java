@@ -67,104 +67,52 @@ public class DriverProfileAPIResponseData implements Serializable, Parcelable {
         return driverId;
     }
 
-    public void setDriverId(String driverId) {
-        this.driverId = driverId;
-    }
-
     public String getFirstName() {
         return firstName;
-    }
-
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
     }
 
     public String getLastName() {
         return lastName;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getProfilePicture() {
         return profilePicture;
-    }
-
-    public void setProfilePicture(String profilePicture) {
-        this.profilePicture = profilePicture;
     }
 
     public String getEarned() {
         return earned;
     }
 
-    public void setEarned(String earned) {
-        this.earned = earned;
-    }
-
     public Double getDriverRating() {
         return driverRating;
-    }
-
-    public void setDriverRating(Double driverRating) {
-        this.driverRating = driverRating;
     }
 
     public String getDriverLicense() {
         return driverLicense;
     }
 
-    public void setDriverLicense(String driverLicense) {
-        this.driverLicense = driverLicense;
-    }
-
     public String getDriverLicenseBack() {
         return driverLicenseBack;
-    }
-
-    public void setDriverLicenseBack(String driverLicenseBack) {
-        this.driverLicenseBack = driverLicenseBack;
     }
 
     public String getNricFront() {
         return nricFront;
     }
 
-    public void setNricFront(String nricFront) {
-        this.nricFront = nricFront;
-    }
-
     public String getNricBack() {
         return nricBack;
     }
 
-    public void setNricBack(String nricBack) {
-        this.nricBack = nricBack;
-    }
-
     public String getCurrentBalance() {
         return currentBalance;
-    }
-
-    public void setCurrentBalance(String currentBalance) {
-        this.currentBalance = currentBalance;
     }
 
     /**

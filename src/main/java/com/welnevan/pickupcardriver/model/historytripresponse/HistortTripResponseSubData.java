@@ -21,16 +21,8 @@ public class HistortTripResponseSubData {
         return earned;
     }
 
-    public void setEarned(String earned) {
-        this.earned = earned;
-    }
-
     public List<HistortTripResponseData> getData() {
         return data;
-    }
-
-    public void setData(List<HistortTripResponseData> data) {
-        this.data = data;
     }
 
 }

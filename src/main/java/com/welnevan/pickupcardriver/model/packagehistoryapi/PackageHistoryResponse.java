@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class PackageHistoryResponse {
 
-    @SerializedName("error")
-    @Expose
-    private Object error;
     @SerializedName("data")
     @Expose
     private PackageHistoryResponseSubData data;
@@ -15,28 +12,12 @@ public class PackageHistoryResponse {
     @Expose
     private String status;
 
-    public Object getError() {
-        return error;
-    }
-
-    public void setError(Object error) {
-        this.error = error;
-    }
-
     public PackageHistoryResponseSubData getData() {
         return data;
     }
 
-    public void setData(PackageHistoryResponseSubData data) {
-        this.data = data;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
 }

@@ -28,40 +28,20 @@ public class PackageHistoryResponseData {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getBuyDate() {
         return buyDate;
     }
 
-    public void setBuyDate(String buyDate) {
-        this.buyDate = buyDate;
-    }
-
     public String getPackageValue() {
         return packageValue;
     }
 
-    public void setPackageValue(String packageValue) {
-        this.packageValue = packageValue;
-    }
-
     public String getPackageType() {
         return packageType;
-    }
-
-    public void setPackageType(String packageType) {
-        this.packageType = packageType;
     }
 
 }

@@ -16,8 +16,4 @@ public class PurchasePackageResponseData {
         return display_date;
     }
 
-    public void setDisplay_date(String display_date) {
-        this.display_date = display_date;
-    }
-
 }

@@ -23,24 +23,12 @@ public class WalletHistoryResponseData {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getDisplayDate() {
         return displayDate;
-    }
-
-    public void setDisplayDate(String displayDate) {
-        this.displayDate = displayDate;
     }
 
 }

@@ -69,6 +69,7 @@ import com.welnevan.pickupcardriver.model.DataModel;
 import com.welnevan.pickupcardriver.model.DriverStatusAPIResponses.DriverStatusAPIResponse;
 import com.welnevan.pickupcardriver.model.SuccessResponse;
 import com.welnevan.pickupcardriver.model.errorresponse.ErrorResponse;
+import com.welnevan.pickupcardriver.model.onlineofflineresponse.OnlineOfflineResponse;
 import com.welnevan.pickupcardriver.services.LocationMonitoringService;
 import com.welnevan.pickupcardriver.utils.GlobalMethods;
 import com.welnevan.pickupcardriver.utils.Utility;
@@ -296,7 +297,12 @@ public class HomePageActivity extends BaseActivity {
         tv_ToolbarFunc = (TextView) findViewById (R.id.tv_ToolbarFunc);
 
         switchOnOff.setVisibility (View.VISIBLE);
-        switchOnOff.setOnClickListener (view -> setOnlineStatus (switchOnOff.isChecked () ? "On" : "Off"));
+        switchOnOff.setOnClickListener (new View.OnClickListener () {
+            @Override
+            public void onClick(View view) {
+                setOnlineStatus (switchOnOff.isChecked () ? "On" : "Off");
+            }
+        });
         init ();
         llCustomerDetails.setOnClickListener (new View.OnClickListener () {
             @Override
@@ -321,7 +327,25 @@ public class HomePageActivity extends BaseActivity {
                 .setOnlineOffLine (mDriverId, "online", status)
                 .subscribeOn (Schedulers.io ())
                 .observeOn (AndroidSchedulers.mainThread ())
-                .subscribe (response -> getDriverStatus (mDriverId), Throwable::printStackTrace);
+                .subscribe (new Observer<Response<OnlineOfflineResponse>> () {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Response<OnlineOfflineResponse> response) {
+                        getDriverStatus (mDriverId);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace ();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     private void setLabel() {
