@@ -1,6 +1,7 @@
 // Stand-in for the phone's Google Play services: the API clients the app builds connect at once.
 package stubs.host;
 
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,8 +14,13 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
 
 import java.io.FileDescriptor;
+import java.lang.reflect.Field;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +29,12 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 
 /**
  * The phone's Google Play services, for the clients the app builds: a client connects at once and
  * takes the app's calls (location updates, settings checks). The fused provider sends no fix by
- * itself: whoever moves the phone hands locations to the app's listener.
+ * itself: whoever moves the phone hands locations to the app's listeners through {@link #moveTo}.
  */
 @Implements(GoogleApiClient.Builder.class)
 public class ShadowGoogleApiClientBuilder {
@@ -35,6 +42,62 @@ public class ShadowGoogleApiClientBuilder {
     @RealObject
     private GoogleApiClient.Builder builder;
     private final List<GoogleApiClient.ConnectionCallbacks> callbacks = new ArrayList<>();
+    /** The fused provider's location listeners that the app asked for updates, until it removes them. */
+    private static final List<ListenerHolder<LocationListener>> locationListeners = new ArrayList<>();
+
+    /** Hands the location to each listener on the looper it asked on. */
+    public static void moveTo(final Location location) {
+        for (ListenerHolder<LocationListener> holder : locationListeners) {
+            holder.notifyListener(new ListenerHolder.Notifier<LocationListener>() {
+                @Override
+                public void notifyListener(LocationListener listener) {
+                    listener.onLocationChanged(location);
+                }
+
+                @Override
+                public void onNotifyListenerFailed() {
+                }
+            });
+        }
+    }
+
+    @Resetter
+    public static void reset() {
+        locationListeners.clear();
+    }
+
+    /**
+     * Keeps or drops a location listener the call names. A fused provider's request for updates
+     * holds the listener (in a ListenerHolder) beside its LocationRequest; a removal holds the
+     * listener alone.
+     */
+    @SuppressWarnings("unchecked")
+    static void locationCall(Object call) {
+        ListenerHolder<?> holder = null;
+        LocationRequest request = null;
+        LocationListener removed = null;
+        for (Field field : call.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            Object value;
+            try {
+                value = field.get(call);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            if (value instanceof ListenerHolder) holder = (ListenerHolder<?>) value;
+            if (value instanceof LocationRequest) request = (LocationRequest) value;
+            if (value instanceof LocationListener) removed = (LocationListener) value;
+        }
+        String type = LocationListener.class.getSimpleName();
+        if (holder != null && request != null && holder.getListenerKey().toIdString().startsWith(type + "@")) {
+            locationListeners.add((ListenerHolder<LocationListener>) holder);
+        } else if (removed != null) {
+            ListenerHolder.ListenerKey<LocationListener> key = ListenerHolders.createListenerKey(removed, type);
+            for (int i = locationListeners.size() - 1; i >= 0; i--) {
+                if (key.equals(locationListeners.get(i).getListenerKey())) locationListeners.remove(i);
+            }
+        }
+    }
 
     @Implementation
     protected GoogleApiClient.Builder addConnectionCallbacks(GoogleApiClient.ConnectionCallbacks listener) {
@@ -125,6 +188,7 @@ public class ShadowGoogleApiClientBuilder {
             if (!connected) {
                 throw new IllegalStateException("GoogleApiClient is not connected yet.");
             }
+            locationCall(call);
             return call;
         }
 

@@ -43,8 +43,9 @@ import java.util.regex.Pattern;
  *
  * <p>What comes from outside the app has an operator entry, as HTTP (GET or POST) and as the
  * public methods of the same names: /operator/approve?mobile=…, /operator/ban?mobile=…,
- * /operator/book-trip?driver_id=…&lat=…&lng=…. The login code that an SMS would carry is printed
- * to standard output.
+ * /operator/book-trip?driver_id=…&lat=…&lng=…, /operator/cancel-trip?trip_id=…. The login code
+ * that an SMS would carry is printed to standard output, and so is each push it sends through
+ * {@link #phone}.
  *
  * <p>Start: the README's start command starts it beside the app, which shares its live database;
  * alone, {@code java -cp <the test class path> stubs.backend.BackendServer}. Port from
@@ -63,6 +64,13 @@ public class BackendServer {
     private final Random random = new Random();
     /** Language code of the request being answered: its language_id, else its driver's. */
     private String lang;
+    /** Firebase Cloud Messaging, which hands a push to the phone holding the token; null: only logged. */
+    public Push phone;
+
+    /** What Firebase Cloud Messaging does with a data message sent to a device token. */
+    public interface Push {
+        void send(String deviceToken, Map<String, String> data);
+    }
 
     public BackendServer(int port) throws IOException {
         data = JsonParser.parseString(Files.readString(
@@ -104,6 +112,7 @@ public class BackendServer {
         State.Driver d = driverByMobile(mobile);
         d.status = "banned";
         d.onlineStatus = "Off";
+        userData(d);
         System.out.println("Operator: driver " + mobile + " banned");
     }
 
@@ -145,14 +154,41 @@ public class BackendServer {
         t.minimumFare = type.get("minimum_fare").getAsDouble();
         state.trips.put(t.id, t);
         notice(d, "LBL_NEW_RIDE", "YOU_HAVE_NEW_RIDE_PLEASE_CHK_IT", null);
-        // The live database the phone listens to announces the booking under assigntrip/<driver>.
-        Map<String, String> assigned = new HashMap<>();
-        assigned.put("status", "new");
-        assigned.put("trip_id", t.id);
-        FirebaseDatabase.getInstance().getReference("assigntrip/" + d.id).setValue(assigned);
         System.out.println("Operator: trip " + t.id + " booked for driver " + d.id + " (" + d.mobile + "): "
                 + t.consumerName + ", " + t.startAddress + " -> " + t.finishAddress);
+        announce(d, t, "new", "new_ride", "YOU_HAVE_NEW_RIDE_PLEASE_CHK_IT");
         return t.id;
+    }
+
+    /** Cancels a trip that is not finished, as the customer's app does. */
+    public synchronized void cancelTrip(String tripId) {
+        State.Trip t = trip(tripId);
+        move(t, "CANCEL", "NEW", "ACCEPTED", "PICKUP", "INPROGRESS");
+        System.out.println("Operator: trip " + t.id + " cancelled by the customer");
+        announce(driver(t.driverId), t, "cancel", "cancel_trip", "MSG_TRIP_CANCELLED_SUCCESSFULLY");
+    }
+
+    /**
+     * Tells the driver's phone of the trip: in the live database it listens to, under
+     * assigntrip/<driver>, and by a push in the driver's language.
+     */
+    private void announce(State.Driver d, State.Trip t, String status, String pushType, String messageKey) {
+        Map<String, String> assigned = new HashMap<>();
+        assigned.put("status", status);
+        assigned.put("trip_id", t.id);
+        FirebaseDatabase.getInstance().getReference("assigntrip/" + d.id).setValue(assigned);
+        lang = languageOf(Map.of("driver_id", d.id));
+        Map<String, String> push = Map.of("data", GSON.toJson(obj("type", pushType, "message", text(messageKey))));
+        System.out.println("Push to driver " + d.id + ": " + push.get("data"));
+        if (phone != null && d.deviceToken != null) phone.send(d.deviceToken, push);
+    }
+
+    /** The account as the phone watches it in the live database: the device logged in last, and its status. */
+    private void userData(State.Driver d) {
+        Map<String, String> user = new HashMap<>();
+        user.put("user_deviceID", d.deviceId);
+        user.put("status", d.status);
+        FirebaseDatabase.getInstance().getReference("userdata/" + d.id).setValue(user);
     }
 
     // ---- HTTP ----
@@ -334,6 +370,7 @@ public class BackendServer {
             case "operator/ban": ban(need(p, "mobile")); return new JsonPrimitive("banned");
             case "operator/book-trip":
                 return new JsonPrimitive(bookTrip(need(p, "driver_id"), number(p, "lat"), number(p, "lng")));
+            case "operator/cancel-trip": cancelTrip(need(p, "trip_id")); return new JsonPrimitive("cancelled");
             default: throw new Answer(404, text("MSG_NOT_FOUND") + ": /" + path);
         }
     }
@@ -586,6 +623,7 @@ public class BackendServer {
         if (d.status.equals("pending")) throw new Answer(201, text("LBL_ACCOUNT_PENDING_MESSAGE"));
         if (d.status.equals("banned")) throw new Answer(203, text("LBL_ACCOUNT_BANNED_MESSAGE"));
         device(d, p);
+        userData(d);
         newOtp(d);
         return obj("driver_id", d.id, "mobile", d.mobile, "first_name", d.firstName, "last_name", d.lastName,
                 "mobile_country_code", d.mobileCountryCode, "profile_picture", d.profilePicture,

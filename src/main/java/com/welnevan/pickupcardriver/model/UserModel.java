@@ -2,8 +2,8 @@ package com.welnevan.pickupcardriver.model;
 
 /**
  * The driver's node under userdata/ in the live database, read with getValue(UserModel.class):
- * it needs the public no-arg constructor and the getter/setter pairs, whose names give the keys
- * "user_deviceID" and "status".
+ * it needs the public no-arg constructor, and its fields' names are the keys "user_deviceID" and
+ * "status".
  */
 public class UserModel {
 
@@ -17,15 +17,7 @@ public class UserModel {
         return user_deviceID;
     }
 
-    public void setUser_deviceID(String user_deviceID) {
-        this.user_deviceID = user_deviceID;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

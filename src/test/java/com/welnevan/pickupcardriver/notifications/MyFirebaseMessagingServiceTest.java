@@ -9,8 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.welnevan.pickupcardriver.Drivers;
+import com.welnevan.pickupcardriver.view.HomePage.HomePageActivity;
+import com.welnevan.pickupcardriver.view.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,37 +38,50 @@ public class MyFirebaseMessagingServiceTest {
         app.backend.stop();
     }
 
+    private Notification notification() {
+        NotificationManager notifications = (NotificationManager) app.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(notifications).getNotification(0);
+    }
+
+    private String text(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
     @Test
-    public void newRidePushPostsNotificationAndOffersTheJobOnHome() {
+    public void bookingsPushPostsNotificationAndOffersTheJobOnHome() {
         State.Driver driver = Drivers.loggedIn(app);
         app.backend.bookTrip(driver.id, 3.1185, 101.6263);
+        app.settle();
 
-        push("new_ride", "You have a new ride");
-
-        NotificationManager notifications = (NotificationManager) app.current().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(notifications).getNotification(0);
-        assertEquals("You have a new ride", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("You have a new ride, please check it", text(notification()));
         assertTrue(app.screen().contains("[alertTitle] New ride"));
         app.tap("Decline");
     }
 
     @Test
-    public void cancelTripPushClosesTheOfferedJob() {
+    public void customersCancelPushClosesTheOfferedJob() {
         State.Driver driver = Drivers.loggedIn(app);
         String trip = app.backend.bookTrip(driver.id, 3.1185, 101.6263);
-        push("new_ride", "You have a new ride");
+        app.settle();
 
-        app.backend.state.trips.get(trip).status = "CANCEL";
-        push("cancel_trip", "The customer cancelled the trip");
+        app.backend.cancelTrip(trip);
+        app.settle();
 
+        assertEquals("Trip cancelled", text(notification()));
         assertFalse(app.screen().contains("New ride"));
     }
 
-    /** A data message as the backend sends it through Firebase Cloud Messaging. */
-    private void push(String type, String message) {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("driver")
-                .addData("data", "{\"type\":\"" + type + "\",\"message\":\"" + message + "\"}").build());
+    @Test
+    public void notificationsTapTakesLoggedInDriverHome() {
+        State.Driver driver = Drivers.loggedIn(app);
+        app.backend.bookTrip(driver.id, 3.1185, 101.6263);
         app.settle();
+        app.tap("Decline");
+
+        app.stack.push(Robolectric.buildActivity(SplashActivity.class,
+                shadowOf(notification().contentIntent).getSavedIntent()).setup());
+        app.settle();
+
+        assertTrue(app.current() instanceof HomePageActivity);
     }
 }

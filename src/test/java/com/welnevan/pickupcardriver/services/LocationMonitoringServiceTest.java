@@ -2,8 +2,6 @@ package com.welnevan.pickupcardriver.services;
 
 import static org.junit.Assert.assertEquals;
 
-import android.location.Location;
-
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -41,24 +39,14 @@ public class LocationMonitoringServiceTest {
     @Test
     public void locationsFromFusedProviderLandUnderDriverInLiveDatabase() {
         State.Driver driver = Drivers.loggedIn(app);
-        LocationMonitoringService service = (LocationMonitoringService) app.services.get(LocationMonitoringService.class).get();
-
-        service.onLocationChanged(at(3.1390, 101.6869));
-        service.onLocationChanged(at(3.1478, 101.6953));
-        app.settle();
+        app.moveTo(3.1390, 101.6869);
+        app.moveTo(3.1478, 101.6953);
 
         Map<?, ?> node = read("drivers/" + driver.id);
         assertEquals(3.1478, node.get("latitude"));
         assertEquals(101.6953, node.get("longitude"));
         assertEquals(Arrays.asList(3.1478, 101.6953), node.get("l"));
         assertEquals("offline", node.get("status"));
-    }
-
-    private static Location at(double latitude, double longitude) {
-        Location location = new Location("fused");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return location;
     }
 
     private Map<?, ?> read(String path) {

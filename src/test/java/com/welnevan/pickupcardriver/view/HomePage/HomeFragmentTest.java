@@ -6,15 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.welnevan.pickupcardriver.Drivers;
 import com.welnevan.pickupcardriver.R;
@@ -49,17 +41,8 @@ public class HomeFragmentTest {
     /** The operator books a trip at KL Sentral; its new_ride push reaches the home screen. */
     private String bookAndPush() {
         String tripId = app.backend.bookTrip(driver.id, 3.1343, 101.6861);
-        LocalBroadcastManager.getInstance(app.current()).sendBroadcast(new Intent("MyData").putExtra("pushtype", "new_ride"));
         app.settle();
         return tripId;
-    }
-
-    private static void at(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(location);
     }
 
     @Test
@@ -69,9 +52,9 @@ public class HomeFragmentTest {
         assertTrue(app.screen().contains("Pickup location: KL Sentral"));
         app.tap("Accept");
         app.tap("Pick up");
-        at(3.1343, 101.6861);
+        app.moveTo(3.1343, 101.6861);
         app.tap("Start trip");
-        at(3.1579, 101.7116);
+        app.moveTo(3.1579, 101.7116);
         app.tap("Complete trip");
         String receipt = app.screen();
         assertTrue(receipt, receipt.contains("Distance : 3.86 km") && receipt.contains("Total fare : RM 7.63"));
@@ -82,10 +65,9 @@ public class HomeFragmentTest {
         assertTrue(receipt, receipt.contains("Toll Tax Charge : 5.00") && receipt.contains("Total fare : RM 12.63"));
 
         app.tap("Confirm");
-        View stars = app.root().findViewById(R.id.ratingbarDriver);
-        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        app.tap("ratingbarDriver");
         app.tap("Submit");
-        assertEquals(4f, app.backend.state.trips.get(tripId).rating, 0);
+        assertEquals(3f, app.backend.state.trips.get(tripId).rating, 0);
         assertTrue(app.screen().contains("[tvHomeUserName]"));
 
         ((ListView) app.current().findViewById(R.id.listDrawer)).performItemClick(null, 2, 2);

@@ -7,9 +7,10 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.database.FirebaseDatabase;
 import com.welnevan.pickupcardriver.Drivers;
 import com.welnevan.pickupcardriver.R;
+import com.welnevan.pickupcardriver.api.ApiService;
+import com.welnevan.pickupcardriver.api.NetworkManager;
 import com.welnevan.pickupcardriver.utils.AppPrefrence;
 import com.welnevan.pickupcardriver.view.Login.SignUp_In_Select_Activity;
 import com.welnevan.pickupcardriver.view.PaymentHistory.PaymentHistoryFragment;
@@ -21,8 +22,6 @@ import com.welnevan.pickupcardriver.view.settings.SettingsFragment;
 import com.welnevan.pickupcardriver.view.wallet.WalletFragment;
 
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ import stubs.host.AppHost;
 public class HomePageActivityTest {
 
     private final AppHost app = new AppHost();
-    private String userNode;
 
     @Before
     public void start() throws Exception {
@@ -46,9 +44,6 @@ public class HomePageActivityTest {
 
     @After
     public void stop() {
-        if (userNode != null) {
-            FirebaseDatabase.getInstance().getReference(userNode).setValue(null);
-        }
         app.backend.stop();
     }
 
@@ -124,11 +119,10 @@ public class HomePageActivityTest {
     }
 
     @Test
-    public void bannedInLiveDatabaseLogsDriverOutToBannedScreen() {
-        State.Driver driver = Drivers.loggedIn(app);
+    public void banLogsDriverOutToBannedScreen() {
+        Drivers.loggedIn(app);
         app.backend.ban(Drivers.MOBILE);
-
-        writeUser(driver.id, AppPrefrence.getInstance(app.current()).getString("DEVICE_ID"), "banned");
+        app.settle();
 
         assertTrue(app.current() instanceof AlmostThereActivity);
         assertTrue(app.screen().contains("Your account has been banned"));
@@ -136,9 +130,11 @@ public class HomePageActivityTest {
 
     @Test
     public void loginOnAnotherDeviceLogsThisOneOut() {
-        State.Driver driver = Drivers.loggedIn(app);
+        Drivers.loggedIn(app);
 
-        writeUser(driver.id, "another-phone", "approved");
+        NetworkManager.createRetrofit().create(ApiService.class)
+                .LoginAPI(Drivers.MOBILE, "+60", "another-phone", "android", "another-token", "phone").blockingFirst();
+        app.settle();
 
         assertTrue(app.current() instanceof SignUp_In_Select_Activity);
     }
@@ -147,16 +143,6 @@ public class HomePageActivityTest {
     private void drawerAt(int item) {
         app.tap("imgMenu");
         ((ListView) app.current().findViewById(R.id.listDrawer)).setSelection(item);
-        app.settle();
-    }
-
-    /** What the backend writes to the live database for the driver's account. */
-    private void writeUser(String driverId, String deviceId, String status) {
-        Map<String, Object> user = new HashMap<>();
-        user.put("user_deviceID", deviceId);
-        user.put("status", status);
-        userNode = "userdata/" + driverId;
-        FirebaseDatabase.getInstance().getReference(userNode).setValue(user);
         app.settle();
     }
 }

@@ -9,9 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,6 +53,9 @@ public class RegisterActivityTest {
 
     /** Taps a document row, picks "From camera" (0) or "From gallery" (1) and answers as that app would. */
     private void pick(String row, int choice, File photo) throws Exception {
+        ImageView shown = app.current().findViewById(app.current().getResources()
+                .getIdentifier(row.replaceFirst("ll", "img"), "id", app.current().getPackageName()));
+        Drawable before = shown.getDrawable();
         app.tap(row);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(null, choice, choice);
@@ -61,6 +67,11 @@ public class RegisterActivityTest {
         }
         screen.receiveResult(request, Activity.RESULT_OK, choice == 0 ? null : new Intent().setData(Uri.fromFile(photo)));
         app.settle();
+        // The row shows the photo once its upload is answered and it is decoded in the background.
+        for (int i = 0; i < 50 && !(shown.getDrawable() instanceof BitmapDrawable && shown.getDrawable() != before); i++) {
+            Thread.sleep(20);
+            app.settle();
+        }
     }
 
     @Test
@@ -88,8 +99,8 @@ public class RegisterActivityTest {
         }
         app.tap("btnRegister");
         assertTrue(app.screen().contains("message: Please select a car category"));
-        ((RegisterActivity) app.current()).spinnerCarselection.setSelection(2);
-        app.settle();
+        app.tap("ll_CarCategory");
+        app.tap("Premium");
         app.type("edtCarNumber", "WXY 1234");
         app.tap("btnRegister");
 

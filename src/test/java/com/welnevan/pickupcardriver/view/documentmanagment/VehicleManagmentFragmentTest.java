@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnevan.pickupcardriver.Drivers;
@@ -22,16 +16,11 @@ import com.welnevan.pickupcardriver.R;
 import com.welnevan.pickupcardriver.view.BaseActivity;
 import com.welnevan.pickupcardriver.view.settings.SettingsFragment;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 import stubs.host.AppHost;
@@ -60,21 +49,14 @@ public class VehicleManagmentFragmentTest {
     }
 
     /** Taps the photo row, picks "From gallery" and lets the gallery hand back a photo. */
-    private void pickPhoto(String row) throws IOException {
+    private void pickPhoto(String row) {
         app.tap(row);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        Activity activity = app.current();
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File photo = File.createTempFile("vehicle", ".jpg");
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.settle();
+        app.tap("From gallery");
     }
 
-    private void selectType(int row) {
-        ((Spinner) app.root().findViewById(R.id.sp_CarCategory)).setSelection(row);
-        app.settle();
+    private void selectType(String name) {
+        app.tap("ll_CarCategory");
+        app.tap(name);
     }
 
     /** The list row showing the plate. */
@@ -97,12 +79,12 @@ public class VehicleManagmentFragmentTest {
     }
 
     @Test
-    public void vehicleIsAddedWithItsPhotosMadeDefaultThenDeleted() throws IOException {
+    public void vehicleIsAddedWithItsPhotosMadeDefaultThenDeleted() {
         String first = driver.defaultVehicleId;
         assertTrue(isDefault("WXY 1234"));
 
         app.tap("img_add");
-        selectType(2);
+        selectType("Premium");
         app.type("edtCarNumber", "VBN 5678");
         for (String photoRow : PHOTO_ROWS) pickPhoto(photoRow);
         app.tap("btnaddvehicle");
@@ -117,7 +99,7 @@ public class VehicleManagmentFragmentTest {
         assertTrue(((TextView) row("VBN 5678").findViewById(R.id.txt_carname)).getText().toString().equals("Premium"));
         assertFalse(isDefault("VBN 5678"));
 
-        tapInRow("VBN 5678", R.id.rl_radio);
+        app.tap("rl_radio#2");
         assertEquals(added.id, driver.defaultVehicleId);
         assertTrue(isDefault("VBN 5678"));
         assertFalse(isDefault("WXY 1234"));
@@ -130,13 +112,13 @@ public class VehicleManagmentFragmentTest {
     }
 
     @Test
-    public void vehicleIsEditedKeepingThePhotosNotPickedAgain() throws IOException {
+    public void vehicleIsEditedKeepingThePhotosNotPickedAgain() {
         State.Vehicle vehicle = driver.vehicles.get(0);
         String front = vehicle.front;
         tapInRow("WXY 1234", R.id.img_edit);
         assertTrue(app.screen().contains("[edtCarNumber] WXY 1234\n"));
 
-        selectType(3);
+        selectType("MPV (6 seats)");
         app.type("edtCarNumber", "WXY 9999");
         pickPhoto("llroadtext");
         app.tap("btnaddvehicle");
@@ -149,11 +131,11 @@ public class VehicleManagmentFragmentTest {
     }
 
     @Test
-    public void vehicleWithAMissingFieldIsRefusedWithItsLabel() throws IOException {
+    public void vehicleWithAMissingFieldIsRefusedWithItsLabel() {
         app.tap("img_add");
         app.tap("btnaddvehicle");
         assertTrue(app.screen().contains("message: Please select a vehicle type\n"));
-        selectType(1);
+        selectType("Economy");
         app.tap("btnaddvehicle");
         assertTrue(app.screen().contains("message: Please enter the vehicle number\n"));
         app.type("edtCarNumber", "VBN 5678");

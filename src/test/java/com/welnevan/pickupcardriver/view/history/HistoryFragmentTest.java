@@ -68,7 +68,7 @@ public class HistoryFragmentTest {
         assertFalse(screen.contains("[tvBooking] " + yesterday + "\n"));
         assertTrue(screen.contains(String.format("[tv_total_earn]  RM %.2f", trip.total())));
 
-        app.tap("llMainTrip");
+        app.tap(today);
         screen = app.screen();
         assertTrue(screen.contains("[tvPickUpAddress] KL Sentral, Kuala Lumpur"));
         assertTrue(screen.contains("[tvDropoffAddress] Suria KLCC, Kuala Lumpur"));

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 import stubs.host.AppHost;
@@ -69,7 +68,7 @@ public class SettingsFragmentTest {
         app.tap("Bahasa Melayu");
         app.tap("btnSelect");
         // Back on the home screen, the phone's notice that it has no Play services is dismissed.
-        ShadowDialog.getLatestDialog().cancel();
+        app.back();
 
         assertTrue(app.current() instanceof HomePageActivity);
         assertEquals("2", driver.languageId);
