@@ -94,6 +94,8 @@ public class AppHost {
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     /** The messaging token of this phone, which the backend sends pushes to. */
     public static final String TOKEN = "phone-messaging-token";
+    /** A target that names the N-th match: "target#N". */
+    private static final Pattern NUMBERED = Pattern.compile("(.+)#(\\d+)");
     /** Notifications already printed. */
     private final Set<Notification> printed = Collections.newSetFromMap(new IdentityHashMap<>());
 
@@ -235,8 +237,8 @@ public class AppHost {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
         ShadowGoogleApiClientBuilder.moveTo(location);
         settle();
     }
@@ -346,7 +348,7 @@ public class AppHost {
 
     /** The shown view whose id name or text is target, or with "#N" the N-th of them; else null. */
     private View find(String target) {
-        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        Matcher nth = NUMBERED.matcher(target);
         boolean numbered = nth.matches();
         List<View> found = new ArrayList<>();
         find(root(), numbered ? nth.group(1) : target, found);

@@ -20,8 +20,8 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 import java.io.FileDescriptor;
-import java.lang.reflect.Field;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +74,7 @@ public class ShadowGoogleApiClientBuilder {
     @SuppressWarnings("unchecked")
     static void locationCall(Object call) {
         ListenerHolder<?> holder = null;
-        LocationRequest request = null;
+        boolean request = false;
         LocationListener removed = null;
         for (Field field : call.getClass().getDeclaredFields()) {
             field.setAccessible(true);
@@ -85,17 +85,15 @@ public class ShadowGoogleApiClientBuilder {
                 throw new IllegalStateException(e);
             }
             if (value instanceof ListenerHolder) holder = (ListenerHolder<?>) value;
-            if (value instanceof LocationRequest) request = (LocationRequest) value;
+            request |= value instanceof LocationRequest;
             if (value instanceof LocationListener) removed = (LocationListener) value;
         }
         String type = LocationListener.class.getSimpleName();
-        if (holder != null && request != null && holder.getListenerKey().toIdString().startsWith(type + "@")) {
+        if (holder != null && request && holder.getListenerKey().toIdString().startsWith(type + "@")) {
             locationListeners.add((ListenerHolder<LocationListener>) holder);
         } else if (removed != null) {
             ListenerHolder.ListenerKey<LocationListener> key = ListenerHolders.createListenerKey(removed, type);
-            for (int i = locationListeners.size() - 1; i >= 0; i--) {
-                if (key.equals(locationListeners.get(i).getListenerKey())) locationListeners.remove(i);
-            }
+            locationListeners.removeIf(listener -> key.equals(listener.getListenerKey()));
         }
     }
 

@@ -3,9 +3,7 @@ package com.welnevan.pickupcardriver.view.HomePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.ListView;
 
 import com.welnevan.pickupcardriver.Drivers;
@@ -16,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.State;
 import stubs.host.AppHost;
@@ -47,7 +44,6 @@ public class HomeFragmentTest {
 
     @Test
     public void acceptedJobIsDrivenToReceiptWithTollThenRatedAndInHistory() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         String tripId = bookAndPush();
         assertTrue(app.screen().contains("Pickup location: KL Sentral"));
         app.tap("Accept");
