@@ -139,6 +139,10 @@ public class AppHost {
         backend = new BackendServer(port);
         System.setProperty(NetworkManager.BACKEND_URL, backend.getBaseUrl());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // An error that the app leaves unhandled on its main thread ends it, as on the phone.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
+            throw new IllegalStateException("The app crashed", error);
+        });
         // The user allows location when asked; sounds play as short clips.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -162,15 +166,18 @@ public class AppHost {
     }
 
     /**
-     * Closes the app's activities, then stops the backend. LocalBroadcastManager outlives a test, so
-     * receivers an open activity registered (HomePageActivity's push receiver) would otherwise
-     * answer the next test's pushes.
+     * Closes the app's activities and services, then stops the backend. LocalBroadcastManager and
+     * the live database outlive a test, so receivers an open activity registered (HomePageActivity's
+     * push receiver) and a running service's database listeners would otherwise answer the next
+     * test's pushes and writes.
      */
     public void stop() {
         stack.pop().pause().stop().destroy();
         while (!stack.isEmpty()) {
             stack.pop().destroy();
         }
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
         backend.stop();
     }
 

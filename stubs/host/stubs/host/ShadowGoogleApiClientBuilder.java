@@ -128,8 +128,10 @@ public class ShadowGoogleApiClientBuilder {
             return Looper.getMainLooper();
         }
 
+        /** Does nothing when already connected, as Play services' client does. */
         @Override
         public void connect() {
+            if (connected) return;
             connected = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (ConnectionCallbacks callback : new ArrayList<>(callbacks)) {

@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Request code 0 means every notification reuses the same PendingIntent.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-                // Only "new_ride" pushes, matched ignoring case, look up the bundled alert tone.
+                // Only "new_ride" pushes, matched ignoring case, play the bundled alert tone.
                 if (dataObject.getString("type").equalsIgnoreCase("new_ride")) {
 
                     Uri soundUri1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -124,6 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     Uri notification12 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.alert_tone_tri);
                     Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification12);
+                    r.play();
                 }else {
 
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -16,7 +16,6 @@ import com.welnevan.pickupcardriver.R;
 import com.welnevan.pickupcardriver.utils.Label;
 import com.welnevan.pickupcardriver.view.SplashActivity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -32,23 +31,23 @@ public class MyNotificationHelper {
         JSONObject data = jsonObject.optJSONObject("data");
 
 
-        // Runs outside the try block. If jsonObject has no "data" object, data is null and this
-        // line throws.
-        Log.e(TAG, "Data: " + data.toString());
+        // Runs outside the try block. If jsonObject has no "data" object, data is null and the
+        // log shows "null".
+        Log.e(TAG, "Data: " + data);
 
 
 
         try {
 
 
-            // Throws JSONException when "message" is absent. The catch below then skips the
-            // notification.
+            // Throws JSONException when "message" is absent, and NullPointerException when "data"
+            // is. The catch below then skips the notification.
             String message_obj = data.getString("message");
             String type_obj = data.optString("type", null);
 
             sendNotification(context,message_obj);
 
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

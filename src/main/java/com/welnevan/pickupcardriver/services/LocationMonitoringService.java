@@ -122,8 +122,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         super.onCreate();
         appPrefrence = new AppPrefrence();
         Log.e(TAG, "onCreate: ");
-        // A bare Notification is used on SDK levels up to 26, and a channel-backed one above that.
-        if (Build.VERSION.SDK_INT > 26) {
+        // A bare Notification is used on SDK levels below 26, and a channel-backed one from 26.
+        if (Build.VERSION.SDK_INT >= 26) {
             createForeground();
         } else {
             startForeground(1, new Notification());
@@ -156,6 +156,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.white));
+            notification = notificationBuilder.build();
         }
         startForeground(2, notification);
     }
@@ -186,7 +187,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
 
 
     /**
-     * Every start command builds and connects a new client. The request asks for a fix every 10 s,
+     * The first start command builds the client, and every one connects it (a no-op once it is
+     * connected). The request asks for a fix every 10 s,
      * accepts them as often as every 1 s when available, uses high accuracy, and needs at least 1
      * m of movement. START_STICKY lets the system recreate the service after it is killed, and the
      * intent may then be null.
@@ -194,7 +196,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand: ");
-        mLocationClient = new GoogleApiClient.Builder(this)
+        if (mLocationClient == null)
+            mLocationClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(com.google.android.gms.location.LocationServices.API)
@@ -215,8 +218,13 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     public void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy: ");
-        // Removes updates from the client built by the most recent onStartCommand.
-        LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+        // Removes updates from the client, which only a connected client can do, and the
+        // live-database listeners, so that a stopped service sends nothing more.
+        if (mLocationClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+        mLocationClient.disconnect();
+        tripRef1.removeEventListener(valueEventListener);
+        tripRef2.removeEventListener(valueEventListener2);
         Intent intent = new Intent(ACTION_SERVICES_BROADCAST);
         // setAction replaces the action passed to the constructor, so receivers must match
         // "restartservice".
@@ -280,7 +288,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     //Send user data to broadcast to be displayed in the app
     private void sendUserDataToUI(String user_name, String user_deviceId, String status) {
         Log.d(TAG, "Sending info...");
-        Log.e("DSggsdgsd", user_deviceId);
+        Log.e("DSggsdgsd", String.valueOf(user_deviceId));
         Intent intent = new Intent(ACTION_USER_BROADCAST);
         intent.putExtra(EXTRA_USERNAME, user_name);
         intent.putExtra(EXTRA_DEVICEID, user_deviceId);
@@ -315,14 +323,11 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         GeoLocation geoLocation = new GeoLocation(location.getLatitude(), location.getLongitude());
 
 
-        // The geohash "g" comes from the first fix only and is reused in every later write, while
-        // "l" is refreshed from each new fix.
-        if (geoHash == null) {
-            geoHash = new GeoHash(geoLocation);
+        // The geohash "g" and "l" are refreshed from each new fix.
+        geoHash = new GeoHash(geoLocation);
 
-            updates.put("g", geoHash.getGeoHashString());
-            updates.put("l", Arrays.asList(location.getLatitude(), location.getLongitude()));
-        }
+        updates.put("g", geoHash.getGeoHashString());
+        updates.put("l", Arrays.asList(location.getLatitude(), location.getLongitude()));
         updates.put("latitude", hub.getLat());
         updates.put("longitude", hub.getLng());
         updates.put("fleet_type", hub.getModelid());
@@ -330,8 +335,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         updates.put("status", hub.getStatus());
         updates.put("is_trip_ongoing", hub.getIs_trip_ongoing());
         updates.put("l", Arrays.asList(location.getLatitude(), location.getLongitude()));
-        // On the first call only the listener is created and nothing is written. Later calls write
-        // the whole map with setValue, which replaces every other child under drivers/<driverid>.
+        // The first call also creates the listener. Every call writes the whole map with setValue,
+        // which replaces every other child under drivers/<driverid>.
         if (completionListener == null) {
             completionListener = new DatabaseReference.CompletionListener() {
                 @Override
@@ -340,9 +345,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
                     Log.e(TAG, "onComplete: " + databaseError.getMessage());
                 }
             };
-        } else {
-            ref.child(driverid).setValue(updates);
         }
+        ref.child(driverid).setValue(updates);
     }
 
 

@@ -38,9 +38,8 @@ public class DateTimeHelper {
             return "";
         }
 
-        // The target pattern is applied as a localized pattern, so its letters are read through
-        // the default locale's local pattern characters.
-        sdf.applyLocalizedPattern(to);
+        // The target pattern uses the standard pattern letters, whatever the default locale.
+        sdf.applyPattern(to);
         sdf.setTimeZone(TimeZone.getDefault());
         return sdf.format(myDate);
 
@@ -65,7 +64,7 @@ public class DateTimeHelper {
             return "";
         }
 
-        sdf.applyLocalizedPattern(to);
+        sdf.applyPattern(to);
         sdf.setTimeZone(TimeZone.getDefault());
         return sdf.format(myDate);
     }

@@ -20,7 +20,8 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         base = (BaseActivity) context;
-        appPrefrence = base.appPrefrence;
+        // Not base's field: a fragment restored with its activity is attached before base sets it.
+        appPrefrence = AppPrefrence.getInstance(context.getApplicationContext());
     }
 
     public boolean isOnline() {

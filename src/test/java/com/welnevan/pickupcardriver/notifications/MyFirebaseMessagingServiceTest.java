@@ -35,7 +35,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     private Notification notification() {

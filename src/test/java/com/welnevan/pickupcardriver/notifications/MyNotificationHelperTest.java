@@ -25,4 +25,12 @@ public class MyNotificationHelperTest {
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("You have a new ride", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
+
+    @Test
+    public void pushWithoutDataObjectPostsNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyNotificationHelper.setMessageData(app, new JSONObject("{\"type\":\"new_ride\",\"message\":\"You have a new ride\"}"));
+
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
 }

@@ -27,4 +27,12 @@ public class DateTimeHelperTest {
                 DateTimeHelper.parse("2026-12-17 18:30:00", DateTimeHelper.FORMAT_STANDARD, DateTimeHelper.FORMAT_DATE));
         assertEquals("12:00 AM", DateTimeHelper.timestamp("2026-12-17 18:30:00", DateTimeHelper.FORMAT_TIME));
     }
+
+    @Test
+    public void targetPatternReadsTheSameWhereTheLocaleHasOtherPatternLetters() {
+        Locale.setDefault(new Locale("zh", "SG"));
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        assertEquals("17/12/2026 18:30", DateTimeHelper.timestamp("2026-12-17 18:30:00", "dd/MM/yyyy HH:mm"));
+        assertEquals("17/12/2026", DateTimeHelper.timestamp("17-12-2026", "dd-MM-yyyy", "dd/MM/yyyy"));
+    }
 }

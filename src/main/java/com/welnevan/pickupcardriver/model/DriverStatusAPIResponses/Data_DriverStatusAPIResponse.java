@@ -112,7 +112,8 @@ public class Data_DriverStatusAPIResponse implements Serializable, Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: onlineStatus, notification, rating, earned.
+     * Reads in the same order writeToParcel writes: onlineStatus, notification, rating, earned,
+     * display_date.
      * Reordering one side without the other mixes up the values. Nulls survive because readValue
      * returns what writeValue wrote.
      */
@@ -121,6 +122,7 @@ public class Data_DriverStatusAPIResponse implements Serializable, Parcelable {
         notification = (String) in.readValue(String.class.getClassLoader());
         rating = (String) in.readValue(String.class.getClassLoader());
         earned = (String) in.readValue(String.class.getClassLoader());
+        display_date = (String) in.readValue(String.class.getClassLoader());
     }
 
     @Override
@@ -129,6 +131,7 @@ public class Data_DriverStatusAPIResponse implements Serializable, Parcelable {
         dest.writeValue(notification);
         dest.writeValue(rating);
         dest.writeValue(earned);
+        dest.writeValue(display_date);
     }
 
     /**

@@ -48,6 +48,14 @@ public class DrawerItemCustomAdapter extends ArrayAdapter<DataModel> {
     }
 
     /**
+     * Counts the rows of data, the array that update or refresh last handed in.
+     */
+    @Override
+    public int getCount() {
+        return data.length;
+    }
+
+    /**
      * mContext must be an Activity, because the inflater comes from a cast to Activity. position
      * must be below data.length.
      */

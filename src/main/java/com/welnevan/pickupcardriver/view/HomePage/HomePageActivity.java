@@ -385,14 +385,14 @@ public class HomePageActivity extends BaseActivity {
                         long Minutes = diff / (60 * 1000) % 60;
                         long Seconds = diff / 1000 % 60;
                         // Two-digit padding lets each value be split into its own pair of digit
-                        // views.
+                        // views; days past 99 keep their leading digits in the first view.
                         String day = String.format ("%02d", Days);
                         String hour = String.format ("%02d", Hours);
                         String minute = String.format ("%02d", Minutes);
                         String second = String.format ("%02d", Seconds);
 
-                        tvDay1.setText ("" + day.charAt (0));
-                        tvDay2.setText ("" + day.charAt (1));
+                        tvDay1.setText (day.substring (0, day.length () - 1));
+                        tvDay2.setText ("" + day.charAt (day.length () - 1));
                         tvHour1.setText ("" + hour.charAt (0));
                         tvHour2.setText ("" + hour.charAt (1));
                         tvMin1.setText ("" + minute.charAt (0));
@@ -668,6 +668,7 @@ public class HomePageActivity extends BaseActivity {
             @TargetApi(Build.VERSION_CODES.DONUT)
             @Override
             public void onResult(LocationSettingsResult result) {
+                googleApiClient.disconnect ();
                 final Status status = result.getStatus ();
                 // SUCCESS and SETTINGS_CHANGE_UNAVAILABLE only log. Only RESOLUTION_REQUIRED shows
                 // the system dialog.
@@ -713,7 +714,7 @@ public class HomePageActivity extends BaseActivity {
 
     /**
      * Handles the location settings dialog result. The switch is on resultCode, so any result
-     * other than RESULT_OK asks for location settings again, whatever the request code.
+     * other than RESULT_OK under REQUEST_CHECK_SETTINGS asks for location settings again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -793,7 +794,8 @@ public class HomePageActivity extends BaseActivity {
             // Covers a declined dialog and every other non-OK result.
             default: {
                 // The user was asked to change settings, but chose not to
-                displayLocationSettingsRequest (this);
+                if (requestCode == REQUEST_CHECK_SETTINGS)
+                    displayLocationSettingsRequest (this);
                 break;
             }
 
@@ -842,7 +844,8 @@ public class HomePageActivity extends BaseActivity {
         setLabel ();
         startStep1 ();
         // Uses the last date passed to countDownStart, because that call stores it in
-        // EVENT_DATE_TIME.
+        // EVENT_DATE_TIME. A pause without a stop leaves the running countdown posted.
+        handler.removeCallbacks (runnable);
         countDownStart (EVENT_DATE_TIME);
         String driverRating = appPrefrence.getString ("DRIVER_RATING");
         tvCustomerContactNo.setText (String.valueOf (driverRating));
@@ -1072,7 +1075,7 @@ public class HomePageActivity extends BaseActivity {
                                     appPrefrence.putString ("is_push_notification", isPushNotification);
 
                                 }
-                                Log.e ("SDggdsgsdgsd", response.body ().getData ().getDisplay_date ());
+                                Log.e ("SDggdsgsdgsd", String.valueOf (response.body ().getData ().getDisplay_date ()));
                                 // Removes the running countdown before starting one for the
                                 // server's date, so that two countdowns do not update the same
                                 // views.
@@ -1081,7 +1084,7 @@ public class HomePageActivity extends BaseActivity {
                                 tvCustomerContactNo.setText (response.body ().getData ().getRating ());
                                 // Sets the switch again after the rating update. This block runs
                                 // even when the status is empty.
-                                if (onOffStatus.equalsIgnoreCase ("On")) {
+                                if ("On".equalsIgnoreCase (onOffStatus)) {
 
                                     switchOnOff.setChecked (true);
                                     switchOnOff.setTrackDrawable (ContextCompat.getDrawable (HomePageActivity.this, R.drawable.switch_track_path_on));
@@ -1136,6 +1139,8 @@ public class HomePageActivity extends BaseActivity {
         androidx.fragment.app.Fragment currentFragment = getSupportFragmentManager ().findFragmentById (R.id.main_frame);
         if (currentFragment instanceof HomeFragment) {
             Log.e ("HomeFragmentOpen", "homeFragment != null==>" + homeFragmentState);
+            // The one shown may be another instance (restored, or back from the back stack).
+            homeFragment = (HomeFragment) currentFragment;
             // State 1 means this method just added the fragment. That call clears the flag and
             // skips the refresh.
             if (homeFragmentState == 1) {
@@ -1153,11 +1158,15 @@ public class HomePageActivity extends BaseActivity {
     }
 
     /**
-     * The three receivers registered here are unregistered in onDestroy.
+     * The three receivers registered here are unregistered in onDestroy. A restart unregisters
+     * them first, so that each is registered once.
      */
     @Override
     protected void onStart() {
         super.onStart ();
+        LocalBroadcastManager.getInstance (this).unregisterReceiver (mMessageReceiver);
+        LocalBroadcastManager.getInstance (this).unregisterReceiver (mDevicetrackerBroadcast);
+        LocalBroadcastManager.getInstance (this).unregisterReceiver (mTripListiner);
 
         // "MyData" carries push messages, handled by mMessageReceiver.
         LocalBroadcastManager.getInstance (this).registerReceiver (mMessageReceiver,
@@ -1216,7 +1225,8 @@ public class HomePageActivity extends BaseActivity {
                     player.setAudioStreamType (AudioManager.STREAM_MUSIC);
 
                     // MediaPlayer.create returns a new player, which replaces the one configured
-                    // just above.
+                    // just above once that is released.
+                    player.release ();
                     player = MediaPlayer.create (HomePageActivity.this, R.raw.notification_tone);
 
                     setHomeFrag ("inside - BroadcastReceiver mMessageReceiver");
@@ -1263,6 +1273,7 @@ public class HomePageActivity extends BaseActivity {
                             player = new MediaPlayer ();
                         player.setAudioStreamType (AudioManager.STREAM_MUSIC);
 
+                        player.release ();
                         player = MediaPlayer.create (HomePageActivity.this, R.raw.notification_tone);
                         player.start ();
                     } else if (tripStatus.equalsIgnoreCase ("cancel")) {

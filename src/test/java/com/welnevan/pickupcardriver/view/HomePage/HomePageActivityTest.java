@@ -3,6 +3,7 @@ package com.welnevan.pickupcardriver.view.HomePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.State;
 import stubs.host.AppHost;
@@ -44,7 +46,7 @@ public class HomePageActivityTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test
@@ -61,6 +63,44 @@ public class HomePageActivityTest {
                 "[tvCustomerContactNo] 4.5", "[tv_day2] 1", "[tv_hour2] 2", "[tv_min2] 3", "[tvMinLBL] Mins"}) {
             assertTrue(shown + " in\n" + screen, screen.contains(shown));
         }
+    }
+
+    @Test
+    public void homeWithoutOnlineStatusFromBackendShowsOffline() {
+        State.Driver driver = Drivers.approved(app, Drivers.MOBILE);
+        driver.onlineStatus = null;
+        Drivers.loggedIn(app, driver);
+
+        assertTrue(app.current() instanceof HomePageActivity);
+        assertTrue(app.screen().contains("[tvTitle] Offline"));
+    }
+
+    @Test
+    public void homeChosenAgainOrRecreatedStillShowsTheNextRide() {
+        State.Driver driver = Drivers.loggedIn(app);
+        drawerAt(0);
+        app.tap("Home");
+        app.stack.peek().recreate();
+        app.settle();
+
+        app.backend.bookTrip(driver.id, 3.1343, 101.6861);
+        app.settle();
+        assertTrue(app.screen().contains("Pickup location: KL Sentral"));
+        app.tap("Decline");
+    }
+
+    @Test
+    public void homeLeftAndReturnedToHandlesABanOnce() {
+        Drivers.loggedIn(app);
+        app.stack.peek().pause().stop().restart().resume();
+        app.backend.ban(Drivers.MOBILE);
+        app.settle();
+
+        int banned = 0;
+        for (ActivityController<? extends Activity> screen : app.stack) {
+            if (screen.get() instanceof AlmostThereActivity) banned++;
+        }
+        assertEquals(1, banned);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class LoginActivityTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     private String logIn(String mobile) {

@@ -29,7 +29,7 @@ public class VerifyOTPActivityTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     @Test

@@ -48,7 +48,7 @@ public class RegisterActivityTest {
 
     @After
     public void stop() {
-        app.backend.stop();
+        app.stop();
     }
 
     /** Taps a document row, picks "From camera" (0) or "From gallery" (1) and answers as that app would. */
