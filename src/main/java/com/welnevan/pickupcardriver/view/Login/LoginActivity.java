@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                             // 203 opens AlmostThereActivity with the "banned" extra set.
-                            if (response.code() == 203) {
+                            else if (response.code() == 203) {
                                 Intent intent = new Intent(LoginActivity.this, AlmostThereActivity.class);
                                 intent.putExtra("banned", "banned");
                                 startActivity(intent);
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Network and parse failures are logged only; the user sees no message.
                         hideLoading();
-                        Log.e("LoginAPI", e.getMessage());
+                        Log.e("LoginAPI", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -113,7 +113,7 @@ public class VerifyOTPActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("OTPVerificationAPI", e.getMessage());
+                        Log.e("OTPVerificationAPI", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class VerifyOTPActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("callResendOTP", e.getMessage());
+                        Log.e("callResendOTP", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -644,6 +644,7 @@ public class AddVehicleFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable e) {
                     hideLoading();
+                    base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                 }
 
                 @Override
@@ -687,6 +688,7 @@ public class AddVehicleFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable e) {
                     hideLoading();
+                    base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                 }
 
                 @Override
@@ -779,7 +781,7 @@ public class AddVehicleFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn",e.getMessage());
+                Log.e("Exceptionnnn",String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -159,7 +159,7 @@ public class DocumentManagmentFragment extends BaseFragment {
                         {
                              if(response.body() != null && response.body().getStatus().equalsIgnoreCase("200")){
 
-                                Log.e("SAFsdfsdfsdf",response.body().getData().getDriverLicense());
+                                Log.e("SAFsdfsdfsdf",String.valueOf(response.body().getData().getDriverLicense()));
 
                                 // The four images load independently. Each listener hides only its
                                 // own progress bar, on success and on failure alike.
@@ -244,8 +244,8 @@ public class DocumentManagmentFragment extends BaseFragment {
                             try {
                                 // The error body is parsed as ErrorResponse JSON. If there is no
                                 // body, the JSON is malformed or the error object is missing, the
-                                // exception is caught and only logged, and the user sees no
-                                // message.
+                                // exception is caught and logged, and the user gets the internal
+                                // server error message.
                                 hideLoading();
                                 Gson gson = new Gson();
                                 String jsonData = response.errorBody().string();
@@ -255,6 +255,7 @@ public class DocumentManagmentFragment extends BaseFragment {
                             }catch (Exception e){
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer","Error==>" +response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                             }
                         }
                     }
@@ -262,7 +263,7 @@ public class DocumentManagmentFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn",e.getMessage());
+                        Log.e("Exceptionnnn",String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -146,8 +146,8 @@ public class VehicleManagmentFragment extends BaseFragment {
                     base.showMsg(Utility.getStringSharedPreferences(base,"MSG_INTERNAL_SERVER_ERROR"));
                 } else {
                     // For other codes, the error body is read as ErrorResponse JSON. A missing
-                    // body, non-JSON text or absent error object is caught here and only logged,
-                    // so the user sees nothing.
+                    // body, non-JSON text or absent error object is caught here, logged, and
+                    // the user gets the internal server error message.
                     try {
                         hideLoading();
                         Gson gson = new Gson();
@@ -156,6 +156,7 @@ public class VehicleManagmentFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                        base.showMsg(Utility.getStringSharedPreferences(base,"MSG_INTERNAL_SERVER_ERROR"));
                     }
 
                 }
@@ -164,7 +165,7 @@ public class VehicleManagmentFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -230,7 +231,7 @@ public class VehicleManagmentFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -294,7 +295,7 @@ public class VehicleManagmentFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -139,7 +139,8 @@ public class ProfileFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ivUserPrifilePhoto:
                 imagePicker();
-                picker.show(getFragmentManager(), "");
+                if (!picker.isAdded())
+                    picker.show(getFragmentManager(), "");
                 break;
 
             case R.id.btnUpdate:
@@ -267,8 +268,9 @@ public class ProfileFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("GetProfileAPI", e.getLocalizedMessage());
-                        Log.e("GetProfileAPI", e.getMessage());
+                        Log.e("GetProfileAPI", String.valueOf(e.getLocalizedMessage()));
+                        Log.e("GetProfileAPI", String.valueOf(e.getMessage()));
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                     }
 
 
@@ -301,9 +303,11 @@ public class ProfileFragment extends BaseFragment {
                         Log.e("UpdateProfileAPI", "==>" + response.code());
                         hideLoading();
                         if (response.code() == 200) {
-                            Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_PROFILE_UPDATE_SUCESSFULLY"), Toast.LENGTH_LONG).show();
                             if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                                Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_PROFILE_UPDATE_SUCESSFULLY"), Toast.LENGTH_LONG).show();
                                 GetProfileAPI();
+                            } else {
+                                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                             }
                         } else if (response.code() == 409) {
 
@@ -336,7 +340,7 @@ public class ProfileFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("UpdateProfileAPI", e.getMessage());
+                        Log.e("UpdateProfileAPI", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -372,13 +376,15 @@ public class ProfileFragment extends BaseFragment {
                         Log.e("updateProfilePic", response.code() + "");
 
                         if (response.code() == 200) {
-                            Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_PROFILE_PICTURE_UPLOADED_SUCCESSFULLY"), Toast.LENGTH_LONG).show();
                             if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                                Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_PROFILE_PICTURE_UPLOADED_SUCCESSFULLY"), Toast.LENGTH_LONG).show();
                                 Log.e("gkjhkjgd", "updateProfilePicApiCall");
 
                                 Glide.with(base).load(uri).into(ivUserPrifilePhoto);
                                 Glide.with(base).load(uri).into(HomePageActivity.ivCustomerProfile);
 
+                            } else {
+                                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                             }
                         } else if (response.code() == 500) {
                             // internal server error
@@ -405,7 +411,7 @@ public class ProfileFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("updateProfilePic", e.getLocalizedMessage());
+                        Log.e("updateProfilePic", String.valueOf(e.getLocalizedMessage()));
                         e.printStackTrace();
                         hideLoading();
                     }
