@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,6 +67,8 @@ public class BackendServer {
     private String lang;
     /** Firebase Cloud Messaging, which hands a push to the phone holding the token; null: only logged. */
     public Push phone;
+    /** Paths refused in a 200 reply, whose body status is this one instead of "200"; tests set them. */
+    public final Map<String, String> refusals = new ConcurrentHashMap<>();
 
     /** What Firebase Cloud Messaging does with a data message sent to a device token. */
     public interface Push {
@@ -220,8 +223,8 @@ public class BackendServer {
                     Map<String, State.Upload> files = new HashMap<>();
                     read(ex, p, files);
                     lang = languageOf(p);
-                    JsonElement answer = route(path, p, files, host(ex));
-                    body.addProperty("status", "200");
+                    JsonElement answer = refusals.containsKey(path) ? JsonNull.INSTANCE : route(path, p, files, host(ex));
+                    body.addProperty("status", refusals.getOrDefault(path, "200"));
                     body.add("error", JsonNull.INSTANCE);
                     body.add("data", answer);
                     out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
@@ -823,8 +826,9 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (State.BoughtPackage b : d.packages) {
             JsonObject k = find(data.getAsJsonArray("packages"), "package_id", b.packageId);
-            list.add(obj("title", local(k, "title"), "amount", money(b.amount), "buy_date", format(SHOWN, b.date),
-                    "package_value", k.get("package_value"), "package_type", local(k, "package_type")));
+            list.add(obj("package_id", b.packageId, "title", local(k, "title"), "amount", money(b.amount),
+                    "buy_date", format(SHOWN, b.date), "package_value", k.get("package_value"),
+                    "package_type", local(k, "package_type")));
         }
         long left = d.packageExpiry.getTime() - System.currentTimeMillis();
         return obj("remain_day", Math.max(0, (int) Math.ceil(left / (24 * 3600 * 1000.0))), "data", list);
@@ -937,6 +941,7 @@ public class BackendServer {
                 "vehicle_name", local(vehicleType(t.vehicleTypeId), "name") + " " + t.vehicleNumber,
                 "distance", t.distance, "payment_type", text("LBL_CASH"), "is_minimum", t.minimum,
                 "minimum_fare", amount(t.minimumFare), "base_fare", amount(t.baseFare), "per_km_fare", amount(t.perKmFare),
+                "per_min_fare", amount(0), // the stand-in's fares charge no time
                 "discount", "", "charges", charges, "amount_pay", currency() + amount(t.total()),
                 "consumer2driver_feedback", "");
     }

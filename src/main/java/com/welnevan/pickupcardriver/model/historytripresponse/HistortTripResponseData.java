@@ -9,7 +9,7 @@ import java.util.List;
  * One trip of the driver's history; also the data of the trip detail reply.
  * distance is in metres. amount_pay is the total with a two-character currency prefix
  * (e.g. "RM25.00"); the detail dialog drops the first two characters. The fare lines are
- * display text; is_minimum picks minimum_fare over base_fare and per_km_fare.
+ * display text; is_minimum picks minimum_fare over base_fare, per_km_fare and per_min_fare.
  */
 public class HistortTripResponseData {
 
@@ -55,6 +55,9 @@ public class HistortTripResponseData {
     @SerializedName("per_km_fare")
     @Expose
     private String per_km_fare;
+    @SerializedName("per_min_fare")
+    @Expose
+    private String per_min_fare;
     @SerializedName("discount")
     @Expose
     private String discount;
@@ -122,6 +125,10 @@ public class HistortTripResponseData {
 
     public String getPer_km_fare() {
         return per_km_fare;
+    }
+
+    public String getPer_min_fare() {
+        return per_min_fare;
     }
 
     public String getDiscount() {

@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PackageHistoryResponseData {
 
+    @SerializedName("package_id")
+    @Expose
+    private String packageId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -23,6 +26,10 @@ public class PackageHistoryResponseData {
     @SerializedName("package_type")
     @Expose
     private String packageType;
+
+    public String getPackageId() {
+        return packageId;
+    }
 
     public String getTitle() {
         return title;

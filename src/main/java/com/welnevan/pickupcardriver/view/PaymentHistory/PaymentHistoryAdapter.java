@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists package purchase records; each row shows the amount, buy date, title and a duration built
- * from the package value and type.
+ * Lists package purchase records; each row shows the amount, buy date, title, package id and a
+ * duration built from the package value and type.
  */
 public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAdapter.ViewHolder> {
     Context mContext;
@@ -46,7 +46,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         holder.tvPlanAmount.setText(data.getAmount());
         holder.tvPlanDate.setText(data.getBuyDate());
         holder.tvPlanName.setText(data.getTitle());
-        holder.tvPlanId.setText(data.getAmount());
+        holder.tvPlanId.setText(data.getPackageId());
         // Value and type are joined with one space, so value 1 and type "Week" give "1 Week".
         holder.tvPlanDuration.setText(data.getPackageValue()+" "+data.getPackageType());
     }

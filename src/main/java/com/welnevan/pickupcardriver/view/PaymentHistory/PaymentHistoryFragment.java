@@ -172,7 +172,7 @@ public class PaymentHistoryFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
 
             }
 

@@ -223,7 +223,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         } else {
             tvBasefare.setText(dialoglist.get(i).getBase_fare());
             tvprkmfare.setText(dialoglist.get(i).getPer_km_fare());
-            tvprminfare.setText(dialoglist.get(i).getPer_km_fare());
+            tvprminfare.setText(dialoglist.get(i).getPer_min_fare());
 
             tv_minfare.setVisibility(View.GONE);
             tvBasefare.setVisibility(View.VISIBLE);
@@ -240,15 +240,15 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
             tvLblAdditionalcharges.setVisibility(View.VISIBLE);
 
             for (int j = 0; j < dialoglist.get(i).getCharges().size(); j++) {
-                // A charge titled "Toll Tax Charge" (case ignored) fills the parking row. Any
-                // other title fills the other row. With several such charges, the last amount
+                // A charge titled "Toll Tax Charge" (case ignored) fills the toll tax row. Any
+                // other title fills the parking row. With several such charges, the last amount
                 // wins.
                 if (dialoglist.get(i).getCharges().get(j).getTitle().equalsIgnoreCase("Toll Tax Charge")) {
-                    llParkingcharge.setVisibility(View.VISIBLE);
-                    tvParkingcharge.setText(dialoglist.get(i).getCharges().get(j).getAmount());
-                } else {
                     llTalltaxcharge.setVisibility(View.VISIBLE);
                     tvTalltaxcharge.setText(dialoglist.get(i).getCharges().get(j).getAmount());
+                } else {
+                    llParkingcharge.setVisibility(View.VISIBLE);
+                    tvParkingcharge.setText(dialoglist.get(i).getCharges().get(j).getAmount());
                 }
             }
 
@@ -267,7 +267,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         tvLblCarinfo.setText(Utility.getStringSharedPreferences(base,"LBL_CAR_INFO"));
         tvLblTotalfare.setText(Utility.getStringSharedPreferences(base,"LBL_TOTAL_FARE"));
         tv_RMLBL.setText(Utility.getStringSharedPreferences(base,"LBL_RM"));
-        tv_JobStatus.setText(Utility.getStringSharedPreferences(base,"LBL_COMPLETE"));
+        tv_JobStatus.setText(dialoglist.get(position).getStatus());
         tvLblTvBasefare.setText(Utility.getStringSharedPreferences(base,"LBL_BASE_FARE"));
         tvLblTvPrkmfare.setText(Utility.getStringSharedPreferences(base,"LBL_PER_KM_FARE"));
         tv_lbl_tv_discount.setText(Utility.getStringSharedPreferences(base,"LBL_DISCOUNT"));
@@ -359,9 +359,13 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // Network or parse failures are only logged, and no message reaches the
-                        // user.
+                        // Network or parse failures show the "no trips" text in place of an
+                        // earlier day's trips and total, with a message.
                         hideLoading();
+                        tvNoTripHistory.setVisibility(View.VISIBLE);
+                        rvHistory.setVisibility(View.GONE);
+                        tvTotalEarn.setText("");
+                        base.showMsg(Utility.getStringSharedPreferences(base,"MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"));
                         Log.e("Exceptionnnn",""+e.getMessage());
                     }
                     @Override

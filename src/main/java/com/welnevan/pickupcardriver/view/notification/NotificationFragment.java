@@ -161,6 +161,7 @@ public class NotificationFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"));
                     }
 
                     @Override

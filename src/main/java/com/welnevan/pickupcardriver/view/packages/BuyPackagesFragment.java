@@ -306,7 +306,7 @@ public class BuyPackagesFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            Log.e("Exceptionnnn", e.getMessage());
+                            Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                         }
 
                         //when observer will complete its job then control will come here.
@@ -428,7 +428,7 @@ public class BuyPackagesFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            Log.e("Exceptionnnn", e.getMessage());
+                            Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                         }
 
                         //when observer will complete its job then control will come here.
@@ -489,7 +489,7 @@ public class BuyPackagesFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            Log.e("Exceptionnnn", e.getMessage());
+                            Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                         }
 
                         //when observer will complete its job then control will come here.

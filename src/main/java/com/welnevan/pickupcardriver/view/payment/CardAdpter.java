@@ -159,7 +159,7 @@ public class CardAdpter extends RecyclerView.Adapter<CardAdpter.CardViewHolder> 
                     break;
                 case R.id.llCardMain:
                     // A tap on the row acts like a tap on the select label
-                    tvSelectedCard.performClick();
+                    OnClick(tvSelectedCard);
                     break;
                 case R.id.btnPayCost:
                     // Forwards the position of the tapped row as it is.

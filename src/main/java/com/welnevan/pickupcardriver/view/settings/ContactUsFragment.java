@@ -176,8 +176,8 @@ public class ContactUsFragment extends BaseFragment {
                             base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                         } else {
                             // Any other code expects an ErrorResponse JSON body. If reading or
-                            // parsing fails, or a field is absent, the exception is only logged
-                            // and the user sees no message.
+                            // parsing fails, or a field is absent, the exception is logged and
+                            // the internal server error message is shown.
                             try {
                                 //Convert the errorbody to our custom errorbody
                                 hideLoading();
@@ -187,6 +187,7 @@ public class ContactUsFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                             }
                         }
                     }

@@ -239,11 +239,10 @@ public class SettingsFragment extends BaseFragment {
                     public void onNext(Response<OnlineOfflineResponse> response) {
                         hideLoading();
                         if (response.code() == 200) {
-                            if (response.body() != null) {
-                                response.body().getStatus().equalsIgnoreCase("200");
-                                // The preference changes only on a 200 response with a body. On
-                                // every other outcome it keeps the old value, which onViewCreated
-                                // reads when the screen is next shown.
+                            if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                                // The preference changes only on a 200 response whose body status
+                                // is "200". On every other outcome it keeps the old value, which
+                                // onViewCreated reads when the screen is next shown.
                                 notificationstatus = OnlineOfflineStatus;
                                 appPrefrence.putString("is_push_notification", notificationstatus);
                             }
@@ -254,8 +253,8 @@ public class SettingsFragment extends BaseFragment {
                             base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                         } else {
                             // Any other code expects an ErrorResponse JSON body. If reading or
-                            // parsing fails, or a field is absent, the exception is only logged
-                            // and the user sees no message.
+                            // parsing fails, or a field is absent, the exception is logged and
+                            // the internal server error message is shown.
                             try {
                                 //Convert the errorbody to our custom errorbody
                                 hideLoading();
@@ -265,6 +264,7 @@ public class SettingsFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INTERNAL_SERVER_ERROR"));
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class SettingsFragment extends BaseFragment {
                         // On a transport error the loader is hidden and the preference is left
                         // unchanged.
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                     }
 
                     @Override

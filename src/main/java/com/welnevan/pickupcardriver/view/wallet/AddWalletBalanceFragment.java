@@ -174,7 +174,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                     }
 
                     @Override

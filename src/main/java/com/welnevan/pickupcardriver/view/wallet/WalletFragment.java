@@ -242,7 +242,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
     /**
      * Unlike the balance call, this checks no connectivity and shows no loading indicator; the
-     * result only toggles between the list and the "no history" label.
+     * result toggles between the list and the "no history" label, and a failure adds a message.
      */
     public void getwallethistory(String driver_id, String date) {
         Log.e("getwallethistory", driver_id + " - " + date);
@@ -315,6 +315,10 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
                     @Override
                     public void onError(Throwable e) {
+                        // As for an empty day: an earlier day's rows do not stay under the new date.
+                        txtNotrip.setVisibility(View.VISIBLE);
+                        rvWallet.setVisibility(View.GONE);
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"));
                         Log.e("getwallethistory", "==>" + e.getLocalizedMessage());
                         Log.e("Complateeeeeer", "Error==>" + e.getMessage());
                     }

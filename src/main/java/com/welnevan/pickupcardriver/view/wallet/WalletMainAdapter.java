@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists MainWalletModel entries, each row showing a day label and its own nested vertical
- * RecyclerView.
+ * RecyclerView of the day's entries.
  */
 public class WalletMainAdapter extends RecyclerView.Adapter<WalletMainAdapter.WalletMainViewHolder> {
 
@@ -56,10 +56,12 @@ public class WalletMainAdapter extends RecyclerView.Adapter<WalletMainAdapter.Wa
         // "null".
         holder.tvDateDay.setText(""+arrayList.get(i).getDateDay());
 
-        // A new layout manager is built on every bind, including when a recycled holder is
-        // rebound; the nested list gets no adapter here.
+        // A new layout manager and adapter are built on every bind, including when a recycled
+        // holder is rebound; the nested list shows the day's entries.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         holder.rvWallet.setLayoutManager(linearLayoutManager);
+        walletAdapdater = new WalletAdapter(context, arrayList.get(i).getWalletList());
+        holder.rvWallet.setAdapter(walletAdapdater);
     }
 
     @Override

@@ -50,6 +50,20 @@ public class HistoryFragmentTest {
         return trip;
     }
 
+    /** Opens the history, as the drawer does, once the bookings' announcements have reached the home screen. */
+    private void openHistory() {
+        app.settle();
+        ((BaseActivity) app.current()).setFragment(new HistoryFragment(), false, true);
+        app.settle();
+    }
+
+    private void pickDay(Calendar day) {
+        app.tap("ll_date");
+        DatePickerDialog picker = (DatePickerDialog) ((Activity) app.current()).getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        app.tap("mdtp_ok");
+    }
+
     @Test
     public void showsTodaysTripsWithTheirDetailAndThoseOfAPickedDay() {
         State.Driver driver = Drivers.loggedIn(app);
@@ -60,9 +74,7 @@ public class HistoryFragmentTest {
         app.backend.state.trips.get(yesterday).finished = day.getTime();
         State.Trip trip = app.backend.state.trips.get(today);
 
-        app.settle(); // the bookings' announcements reach the home screen
-        ((BaseActivity) app.current()).setFragment(new HistoryFragment(), false, true);
-        app.settle();
+        openHistory();
         String screen = app.screen();
         assertTrue(screen.contains("[tvBooking] " + today + "\n"));
         assertFalse(screen.contains("[tvBooking] " + yesterday + "\n"));
@@ -73,16 +85,53 @@ public class HistoryFragmentTest {
         assertTrue(screen.contains("[tvPickUpAddress] KL Sentral, Kuala Lumpur"));
         assertTrue(screen.contains("[tvDropoffAddress] Suria KLCC, Kuala Lumpur"));
         assertTrue(screen.contains(String.format("[tv_basefare] %.2f", trip.baseFare)));
-        assertTrue(screen.contains("[tv_parkingcharge] 2.50"));
+        assertTrue(screen.contains("[tv_talltaxcharge] 2.50"));
         assertTrue(screen.contains(String.format("[tv_totalfare] %.2f", trip.total())));
         app.tap("img_close");
 
-        app.tap("ll_date");
-        DatePickerDialog picker = (DatePickerDialog) ((Activity) app.current()).getFragmentManager().findFragmentByTag("Datepickerdialog");
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        app.tap("mdtp_ok");
+        pickDay(day);
         screen = app.screen();
         assertTrue(screen.contains("[tvBooking] " + yesterday + "\n"));
         assertFalse(screen.contains("[tvBooking] " + today + "\n"));
+    }
+
+    @Test
+    public void theDetailShowsTheTripsOwnStatus() {
+        String trip = finishedTrip(Drivers.loggedIn(app));
+        openHistory();
+        app.tap(trip);
+        assertTrue(app.screen().contains("[tv_JobStatus] " + app.backend.state.trips.get(trip).status + "\n"));
+    }
+
+    @Test
+    public void theDetailShowsThePerMinuteFareInItsRow() {
+        String trip = finishedTrip(Drivers.loggedIn(app));
+        openHistory();
+        app.tap(trip);
+        assertTrue(app.screen().contains("[tvprminfare] 0.00\n"));
+    }
+
+    @Test
+    public void tollAndParkingChargesShowInTheirOwnRows() {
+        String trip = finishedTrip(Drivers.loggedIn(app));
+        NetworkManager.createRetrofit().create(ApiService.class).AddChargesAPI(trip, "2", "4.00").blockingFirst();
+        openHistory();
+        app.tap(trip);
+        String screen = app.screen();
+        assertTrue(screen.contains("[tv_talltaxcharge] 2.50\n"));
+        assertTrue(screen.contains("[tv_parkingcharge] 4.00\n"));
+    }
+
+    @Test
+    public void aDayThatFailsToLoadShowsNoTripsOfTheDayBefore() {
+        String trip = finishedTrip(Drivers.loggedIn(app));
+        openHistory();
+        app.backend.stop();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDay(day);
+        String screen = app.screen();
+        assertFalse(screen.contains("[tvBooking] " + trip + "\n"));
+        assertTrue(screen.contains("message: Please check your internet connection\n"));
     }
 }

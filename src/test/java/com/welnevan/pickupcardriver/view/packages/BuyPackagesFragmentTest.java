@@ -95,4 +95,16 @@ public class BuyPackagesFragmentTest {
         assertTrue(ShadowToast.showedToast("Payment is not available in this build."));
         assertTrue(driver.packages.isEmpty());
     }
+
+    @Test
+    public void thePaymentHistoryShowsEachPurchasesPackageId() {
+        State.BoughtPackage bought = new State.BoughtPackage();
+        bought.packageId = "2";
+        bought.paymentType = "wallet";
+        bought.amount = 55;
+        Drivers.loggedIn(app).packages.add(bought);
+        ((HomePageActivity) app.current()).selectItem(3);
+        app.settle();
+        assertTrue(app.screen().contains("[tvPlanId] 2\n"));
+    }
 }

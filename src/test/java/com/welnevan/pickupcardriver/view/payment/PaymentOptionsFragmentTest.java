@@ -43,4 +43,13 @@ public class PaymentOptionsFragmentTest {
         assertTrue(screen.contains("[tvTitle] Add new card"));
         assertTrue(screen.contains("[btnSaveCard] Save card"));
     }
+
+    @Test
+    public void aTapOnACardsRowSelectsTheCard() {
+        Drivers.loggedIn(app);
+        ((BaseActivity) app.current()).setFragment(new PaymentOptionsFragment(), true, false);
+        app.settle();
+        app.tap("**** **** **** 5967");
+        assertTrue(app.screen().contains("[tvSelectedCard] Selected\n"));
+    }
 }

@@ -62,6 +62,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void pushNotificationSwitchRefusedByTheBackendIsNotStored() {
+        app.backend.refusals.put("driver/notification-status", "400");
+        app.tap("swtichNotifications");
+        openSettings();
+        assertTrue(pushSwitchOn());
+    }
+
+    @Test
     public void anotherLanguageChosenShowsItsLabels() {
         app.tap("llLanguage");
         assertTrue(app.current() instanceof LanguageSelectionActivity);
