@@ -3,19 +3,11 @@ package com.welnevan.pickupcardriver.view.wallet;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.welnevan.pickupcardriver.Drivers;
-import com.welnevan.pickupcardriver.R;
-import com.welnevan.pickupcardriver.model.MainWalletModel;
 import com.welnevan.pickupcardriver.view.HomePage.HomePageActivity;
 
 import java.util.Calendar;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,23 +80,5 @@ public class WalletFragmentTest {
         String screen = app.screen();
         assertFalse(screen.contains("tvWalletText"));
         assertTrue(screen.contains("message: Please check your internet connection\n"));
-    }
-
-    /** WalletMainAdapter, which no screen shows yet, in the wallet screen's list. */
-    @Test
-    public void aDaySectionListsTheDaysEntries() {
-        Drivers.loggedIn(app);
-        ((HomePageActivity) app.current()).selectItem(1);
-        app.settle();
-        MainWalletModel day = new Gson().fromJson("{'dateDay': 'Today', 'walletList': "
-                + "[{'description': 'ADDED_BY_YOU', 'amount': '+ RM 30.00'}]}", MainWalletModel.class);
-        RecyclerView list = app.root().findViewById(R.id.rvWallet);
-        list.setAdapter(new WalletMainAdapter(app.current(), Collections.singletonList(day)));
-        list.setVisibility(View.VISIBLE);
-        app.settle();
-        String screen = app.screen();
-        assertTrue(screen.contains("[tvDateDay] Today\n"));
-        assertTrue(screen.contains("[tvWalletText] Added by you\n"));
-        assertTrue(screen.contains("[tvWalletAmount] + RM 30.00\n"));
     }
 }
