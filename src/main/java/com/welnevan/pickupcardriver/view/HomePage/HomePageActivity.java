@@ -258,19 +258,19 @@ public class HomePageActivity extends BaseActivity {
         // Binding must happen before any @BindView field is used. initiliase uses
         // llCustomerDetails and the tv*LBL labels.
         ButterKnife.bind(this);
-        tvDay1 = (TextView) findViewById (R.id.tv_day1);
-        tvDay2 = (TextView) findViewById (R.id.tv_day2);
-        tvHour1 = (TextView) findViewById (R.id.tv_hour1);
-        tvHour2 = (TextView) findViewById (R.id.tv_hour2);
-        tvMin1 = (TextView) findViewById (R.id.tv_min1);
-        tvMin2 = (TextView) findViewById (R.id.tv_min2);
-        tvSec1 = (TextView) findViewById (R.id.tv_sec1);
-        tvSec2 = (TextView) findViewById (R.id.tv_sec2);
+        tvDay1 = findViewById (R.id.tv_day1);
+        tvDay2 = findViewById (R.id.tv_day2);
+        tvHour1 = findViewById (R.id.tv_hour1);
+        tvHour2 = findViewById (R.id.tv_hour2);
+        tvMin1 = findViewById (R.id.tv_min1);
+        tvMin2 = findViewById (R.id.tv_min2);
+        tvSec1 = findViewById (R.id.tv_sec1);
+        tvSec2 = findViewById (R.id.tv_sec2);
 
 
-        ivCustomerProfile = (CircleImageView) findViewById (R.id.ivCustomerProfile);
-        tvCustomerName = (TextView) findViewById (R.id.tvCustomerName);
-        tvCustomerContactNo = (TextView) findViewById (R.id.tvCustomerContactNo);
+        ivCustomerProfile = findViewById (R.id.ivCustomerProfile);
+        tvCustomerName = findViewById (R.id.tvCustomerName);
+        tvCustomerContactNo = findViewById (R.id.tvCustomerContactNo);
 
         tvCustomerName.setText (appPrefrence.getString ("FIRSTNAME") + " " + appPrefrence.getString ("LASTNAME"));
         mDriverId = appPrefrence.getString ("DRIVER_ID");
@@ -291,10 +291,10 @@ public class HomePageActivity extends BaseActivity {
         // therefore already assigned when onNext uses it.
         getDriverStatus (mDriverId);
         switchOnOff = findViewById (R.id.switchOnOff);
-        imgMenu = (ImageView) findViewById (R.id.imgMenu);
-        imgMenuRight = (ImageView) findViewById (R.id.imgMenuRight);
-        tvTitle = (TextView) findViewById (R.id.tvTitle);
-        tv_ToolbarFunc = (TextView) findViewById (R.id.tv_ToolbarFunc);
+        imgMenu = findViewById (R.id.imgMenu);
+        imgMenuRight = findViewById (R.id.imgMenuRight);
+        tvTitle = findViewById (R.id.tvTitle);
+        tv_ToolbarFunc = findViewById (R.id.tv_ToolbarFunc);
 
         switchOnOff.setVisibility (View.VISIBLE);
         switchOnOff.setOnClickListener (new View.OnClickListener () {
