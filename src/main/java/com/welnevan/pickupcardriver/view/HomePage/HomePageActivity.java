@@ -226,11 +226,11 @@ public class HomePageActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
 
             // Precondition: the intent carries both "extra_deviceid" and "extra_status" extras.
-            String torificationServiceDeviceid = intent.getExtras().getString("extra_deviceid");
+            String deviceId = intent.getExtras().getString("extra_deviceid");
 
             // A device id that differs from the stored DEVICE_ID logs this device out, whatever
             // the status is.
-            if (torificationServiceDeviceid.equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
+            if (deviceId.equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
 
 
                 String status = intent.getExtras().getString("extra_status");
