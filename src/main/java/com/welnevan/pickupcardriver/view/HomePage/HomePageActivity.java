@@ -1033,9 +1033,9 @@ public class HomePageActivity extends BaseActivity {
      * Fetches online status, notification flag, earnings, rating and countdown date for the id
      * passed in. onCreate passes the stored driver id. Network errors in onError are ignored.
      */
-    public void getDriverStatus(String driverStatus) {
+    public void getDriverStatus(String driverId) {
         ApiService apiService = NetworkManager.createRetrofit ().create (ApiService.class);
-        apiService.getDriverStatusAPI (driverStatus)
+        apiService.getDriverStatusAPI (driverId)
                 .subscribeOn (Schedulers.io ())
                 .observeOn (AndroidSchedulers.mainThread ())
                 .subscribe (new Observer<Response<DriverStatusAPIResponse>> () {
