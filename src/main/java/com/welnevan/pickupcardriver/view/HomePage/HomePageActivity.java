@@ -1290,7 +1290,7 @@ public class HomePageActivity extends BaseActivity {
      * Logs the driver out on the server. The argument picks the next screen: "logout", "inactive"
      * or "banned". When offline it returns at once and nothing changes.
      */
-    private void logoutAPI(final String logout) {
+    private void logoutAPI(final String reason) {
         if (!isOnline ()) {
             return;
         }
@@ -1320,7 +1320,7 @@ public class HomePageActivity extends BaseActivity {
                                 appPrefrence.clear ();
                                 appPrefrence.putString ("LANGUAGECODE", languagecode);
 
-                                if (logout.equalsIgnoreCase ("logout")) {
+                                if (reason.equalsIgnoreCase ("logout")) {
                                     Toast.makeText (HomePageActivity.this, response.body ().getData ().toString (), Toast.LENGTH_SHORT).show ();
                                     Intent homeIntent = new Intent (HomePageActivity.this, SignUp_In_Select_Activity.class);
 
@@ -1330,7 +1330,7 @@ public class HomePageActivity extends BaseActivity {
                                     homeIntent.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     HomePageActivity.this.startActivity (homeIntent);
 
-                                } else if (logout.equalsIgnoreCase ("inactive")) {
+                                } else if (reason.equalsIgnoreCase ("inactive")) {
                                     // Inactive and banned accounts go to AlmostThereActivity. Only
                                     // the banned case adds the "banned" extra.
                                     Intent homeIntent = new Intent (HomePageActivity.this, AlmostThereActivity.class);
@@ -1340,7 +1340,7 @@ public class HomePageActivity extends BaseActivity {
                                     homeIntent.addFlags (Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     startActivity (homeIntent);
                                     finish ();
-                                } else if (logout.equalsIgnoreCase ("banned")) {
+                                } else if (reason.equalsIgnoreCase ("banned")) {
 
                                     Intent homeIntent = new Intent (HomePageActivity.this, AlmostThereActivity.class);
                                     homeIntent.addFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
