@@ -66,9 +66,9 @@ public class DrawerItemCustomAdapter extends ArrayAdapter<DataModel> {
         LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
         View rowView = inflater.inflate(layoutResourceId, parent, false);
 
-        TextView tvNavItem = (TextView) rowView.findViewById(R.id.tvNavItem);
-        ImageView ivNavItem = (ImageView) rowView.findViewById(R.id.ivNavItem);
-        View viewDivider = (View) rowView.findViewById(R.id.viewDivider);
+        TextView tvNavItem = rowView.findViewById(R.id.tvNavItem);
+        ImageView ivNavItem = rowView.findViewById(R.id.ivNavItem);
+        View viewDivider = rowView.findViewById(R.id.viewDivider);
 
         // For a 4-item array, positions 0 to 3 are valid and position 3 gets no divider.
         DataModel dataModel = data[position];
