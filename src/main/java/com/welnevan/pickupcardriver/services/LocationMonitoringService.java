@@ -99,10 +99,10 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     AppPrefrence appPrefrence;
 
 
-    DatabaseReference tripRef1;
-    ValueEventListener valueEventListener;
-    DatabaseReference tripRef2;
-    ValueEventListener valueEventListener2;
+    DatabaseReference userDataRef;
+    ValueEventListener userDataListener;
+    DatabaseReference assignTripRef;
+    ValueEventListener assignTripListener;
 
     @Nullable
     @Override
@@ -223,8 +223,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         if (mLocationClient.isConnected())
             LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
         mLocationClient.disconnect();
-        tripRef1.removeEventListener(valueEventListener);
-        tripRef2.removeEventListener(valueEventListener2);
+        userDataRef.removeEventListener(userDataListener);
+        assignTripRef.removeEventListener(assignTripListener);
         Intent intent = new Intent(ACTION_SERVICES_BROADCAST);
         // setAction replaces the action passed to the constructor, so receivers must match
         // "restartservice".
@@ -376,10 +376,10 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     /**************************** FirBase Listener Start *******************************/
 
     private void setFirebaseListiner() {
-        tripRef1 = FirebaseDatabase.getInstance()
+        userDataRef = FirebaseDatabase.getInstance()
                 .getReference("userdata/" + appPrefrence.getString("DRIVER_ID"));
         Log.e(TAG, "subscribeToUpdates: ");
-        valueEventListener = new ValueEventListener() {
+        userDataListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -399,7 +399,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
 
 
                 if (!running) {
-                    tripRef1.removeEventListener(valueEventListener);
+                    userDataRef.removeEventListener(userDataListener);
                 }
 
 
@@ -410,7 +410,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
                 Log.e(TAG, "Failed to read value " + databaseError.toException());
             }
         };
-        tripRef1.addValueEventListener(valueEventListener);
+        userDataRef.addValueEventListener(userDataListener);
 
 
     }
@@ -420,10 +420,10 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
      * broadcast.
      */
     private void newtripFirebaseListiner() {
-        tripRef2 = FirebaseDatabase.getInstance()
+        assignTripRef = FirebaseDatabase.getInstance()
                 .getReference("assigntrip/" + appPrefrence.getString("DRIVER_ID"));
         Log.e(TAG, "subscribeToUpdates: ");
-        valueEventListener2 = new ValueEventListener() {
+        assignTripListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -441,7 +441,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
 
                 Log.e("afssafafasf", "" + running);
                 if (!running) {
-                    tripRef2.removeEventListener(valueEventListener2);
+                    assignTripRef.removeEventListener(assignTripListener);
                 }
 
 
@@ -452,7 +452,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
                 Log.e(TAG, "Failed to read value " + databaseError.toException());
             }
         };
-        tripRef2.addValueEventListener(valueEventListener2);
+        assignTripRef.addValueEventListener(assignTripListener);
     }
 
 
