@@ -430,14 +430,14 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
                 Log.e(TAG, "Data: " + dataSnapshot);
                 Log.e("SAFsafsaf", "Data: " + dataSnapshot);
 
-                NewTrip user = dataSnapshot.getValue(NewTrip.class);
-                if (user == null) {
+                NewTrip trip = dataSnapshot.getValue(NewTrip.class);
+                if (trip == null) {
                     return;
                 }
 
-                Log.e("SFAsafsafsaf", "getStatus==>" + user.getStatus());
-                newTrip(user.getStatus());
-                Log.e(TAG, "USERdata: " + user.toString());
+                Log.e("SFAsafsafsaf", "getStatus==>" + trip.getStatus());
+                newTrip(trip.getStatus());
+                Log.e(TAG, "USERdata: " + trip.toString());
 
                 Log.e("afssafafasf", "" + running);
                 if (!running) {
