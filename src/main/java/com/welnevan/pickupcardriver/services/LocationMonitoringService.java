@@ -306,19 +306,19 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     /**************************** GeoFire Start *******************************/
     private void initGeoFire(Location location) {
         final DatabaseReference ref = FirebaseDatabase.getInstance().getReference(mDRIVER);
-        LocationModel hub = null;
+        LocationModel driverLocation = null;
         if (TextUtils.isEmpty(modelid)) {
             modelid = "none";
         }
         if (!TextUtils.isEmpty(appPrefrence.getString("DRIVER_STATUS"))) {
 
             if (appPrefrence.getString("DRIVER_STATUS").equalsIgnoreCase("On")) {
-                hub = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "online", "true");
+                driverLocation = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "online", "true");
             } else {
-                hub = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "offline", "true");
+                driverLocation = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "offline", "true");
             }
         } else {
-            hub = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "online", "true");
+            driverLocation = new LocationModel(driverid, modelid, location.getLatitude(), location.getLongitude(), location.getBearing(), "online", "true");
         }
         GeoLocation geoLocation = new GeoLocation(location.getLatitude(), location.getLongitude());
 
@@ -328,12 +328,12 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
 
         updates.put("g", geoHash.getGeoHashString());
         updates.put("l", Arrays.asList(location.getLatitude(), location.getLongitude()));
-        updates.put("latitude", hub.getLat());
-        updates.put("longitude", hub.getLng());
-        updates.put("fleet_type", hub.getModelid());
-        updates.put("bearing", hub.getBearing());
-        updates.put("status", hub.getStatus());
-        updates.put("is_trip_ongoing", hub.getIs_trip_ongoing());
+        updates.put("latitude", driverLocation.getLat());
+        updates.put("longitude", driverLocation.getLng());
+        updates.put("fleet_type", driverLocation.getModelid());
+        updates.put("bearing", driverLocation.getBearing());
+        updates.put("status", driverLocation.getStatus());
+        updates.put("is_trip_ongoing", driverLocation.getIs_trip_ongoing());
         updates.put("l", Arrays.asList(location.getLatitude(), location.getLongitude()));
         // The first call also creates the listener. Every call writes the whole map with setValue,
         // which replaces every other child under drivers/<driverid>.
