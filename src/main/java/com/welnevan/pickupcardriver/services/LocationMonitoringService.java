@@ -123,7 +123,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         appPrefrence = new AppPrefrence();
         Log.e(TAG, "onCreate: ");
         // A bare Notification is used on SDK levels below 26, and a channel-backed one from 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createForeground();
         } else {
             startForeground(1, new Notification());
@@ -133,7 +133,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
     }
 
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public void createForeground() {
         NotificationManager notificationManager =
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
