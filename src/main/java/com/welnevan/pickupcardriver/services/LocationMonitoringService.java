@@ -229,8 +229,7 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
         // setAction replaces the action passed to the constructor, so receivers must match
         // "restartservice".
         intent.setAction("restartservice");
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        localBroadcastManager.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 
