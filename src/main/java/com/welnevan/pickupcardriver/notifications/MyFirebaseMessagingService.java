@@ -69,12 +69,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String notification = new Gson().toJson(remoteMessage.getNotification());
         Log.e(TAG, "From: " + notification);
 
-        String notification1 = remoteMessage.getMessageType();
-        Log.e(TAG, "From: " + notification1);
+        Log.e(TAG, "From: " + remoteMessage.getMessageType());
 
 
-        String notification2 = remoteMessage.getData().toString();
-        Log.e(TAG, "From: " + notification2);
+        Log.e(TAG, "From: " + remoteMessage.getData().toString());
 
         String payload = remoteMessage.getData().toString();
         Log.e(TAG, "NotificationPayload: "+payload);
