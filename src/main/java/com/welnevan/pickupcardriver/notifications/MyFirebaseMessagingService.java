@@ -91,15 +91,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                 // Receivers must register for action "MyData" and read the extra "pushtype".
-                Intent intent1 = new Intent("MyData");
+                Intent broadcastIntent = new Intent("MyData");
                 //use putExtra to pass data
 
-                intent1.putExtra("pushtype",dataObject.getString("type"));
+                broadcastIntent.putExtra("pushtype",dataObject.getString("type"));
                 Log.e(TAG, "datagetString"+dataObject.getString("type")+"");
 
                 // The broadcast goes out before "message" is read, so a push without a message
                 // still reaches in-app receivers even though no notification is shown.
-                broadcastManager.sendBroadcast(intent1);
+                broadcastManager.sendBroadcast(broadcastIntent);
 
 
                 String message_obj = object.optJSONObject("data").getString("message");
