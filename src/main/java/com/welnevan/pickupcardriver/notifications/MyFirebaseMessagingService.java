@@ -116,12 +116,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Only "new_ride" pushes, matched ignoring case, play the bundled alert tone.
                 if (dataObject.getString("type").equalsIgnoreCase("new_ride")) {
 
-                    Uri soundUri1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    Log.e("Sfaasfasf",soundUri1+"");
+                    Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                    Log.e("Sfaasfasf",defaultSoundUri+"");
 
 
-                    Uri notification12 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.alert_tone_tri);
-                    Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification12);
+                    Uri alertToneUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.alert_tone_tri);
+                    Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), alertToneUri);
                     r.play();
                 }else {
 
