@@ -905,24 +905,24 @@ public class RegisterActivity extends BaseActivity {
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
 
-            Bitmap bitmap1;
+            Bitmap rotatedBitmap;
 
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
-                    bitmap1 = rotateImage(bitmap, 90);
+                    rotatedBitmap = rotateImage(bitmap, 90);
                     break;
 
                 case ExifInterface.ORIENTATION_ROTATE_180:
-                    bitmap1 = rotateImage(bitmap, 180);
+                    rotatedBitmap = rotateImage(bitmap, 180);
                     break;
 
                 case ExifInterface.ORIENTATION_ROTATE_270:
-                    bitmap1 = rotateImage(bitmap, 270);
+                    rotatedBitmap = rotateImage(bitmap, 270);
                     break;
 
                 case ExifInterface.ORIENTATION_NORMAL:
                 default:
-                    bitmap1 = bitmap;
+                    rotatedBitmap = bitmap;
             }
         } catch (IOException e) {
             e.printStackTrace();
