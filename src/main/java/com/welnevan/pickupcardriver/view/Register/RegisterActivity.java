@@ -453,14 +453,13 @@ public class RegisterActivity extends BaseActivity {
         switch (imageType)
         {
             case "ProfilePicture":
-                RequestBody propertyImage = RequestBody.create(MediaType.parse("multipart/form-data"), new File(value));
-                final File pickc_file;
-                pickc_file = new File(value);
-                Log.e("Multipart", "file_uploadpic==>" + pickc_file.getAbsolutePath());
+                RequestBody bodyProfilePicture = RequestBody.create(MediaType.parse("multipart/form-data"), new File(value));
+                final File pickProfilePicture = new File(value);
+                Log.e("Multipart", "file_uploadpic==>" + pickProfilePicture.getAbsolutePath());
                 // The form field is always "photo", and the file name sent is the full local path.
                 // Every document type goes through this one part and one endpoint, and only the
                 // type kept on the client tells them apart.
-                file_uploadpic = MultipartBody.Part.createFormData("photo", pickc_file.getAbsolutePath(), propertyImage);
+                file_uploadpic = MultipartBody.Part.createFormData("photo", pickProfilePicture.getAbsolutePath(), bodyProfilePicture);
                 // This call uploads every document type, not only the profile picture. The
                 // ImageView shows the image only after the upload succeeds.
                 updateProfilePic(file_uploadpic, imageType, value, imgProfilePicture);
@@ -468,40 +467,40 @@ public class RegisterActivity extends BaseActivity {
                 break;
 
             case "FrontNRIC":
-                File pick_file = new File(value);
+                File pickFrontNRIC = new File(value);
                 System.out.println("@@@@@@@@@@@@ IMAG PATH" + value);
-                RequestBody bodyFrontNRIC = RequestBody.create(MediaType.parse("multipart/form-data"), pick_file);
-                Log.e("Multipart", "file_uploadpic==>" + pick_file.getAbsolutePath());
-                file_uploadpic = MultipartBody.Part.createFormData("photo", pick_file.getAbsolutePath(), bodyFrontNRIC);
+                RequestBody bodyFrontNRIC = RequestBody.create(MediaType.parse("multipart/form-data"), pickFrontNRIC);
+                Log.e("Multipart", "file_uploadpic==>" + pickFrontNRIC.getAbsolutePath());
+                file_uploadpic = MultipartBody.Part.createFormData("photo", pickFrontNRIC.getAbsolutePath(), bodyFrontNRIC);
                 System.out.println("@@@@@@@@@@@@@" + file_uploadpic);
                 updateProfilePic(file_uploadpic, imageType, value, imgFrontNRIC);
                 imagePathMap.put(imageType, "" + value);
                 break;
 
             case "BackNRIC":
-                File picka_file = new File(value);
-                RequestBody bodyBackNRIC = RequestBody.create(MediaType.parse("multipart/form-data"), picka_file);
-                Log.e("Multipart", "file_uploadpic==>" + picka_file.getAbsolutePath());
-                file_uploadpic = MultipartBody.Part.createFormData("photo", picka_file.getAbsolutePath(), bodyBackNRIC);
+                File pickBackNRIC = new File(value);
+                RequestBody bodyBackNRIC = RequestBody.create(MediaType.parse("multipart/form-data"), pickBackNRIC);
+                Log.e("Multipart", "file_uploadpic==>" + pickBackNRIC.getAbsolutePath());
+                file_uploadpic = MultipartBody.Part.createFormData("photo", pickBackNRIC.getAbsolutePath(), bodyBackNRIC);
                 updateProfilePic(file_uploadpic, imageType, value, imgBackNRIC);
                 imagePathMap.put(imageType, "" + value);
                 break;
 
 
             case "FrontLicence":
-                File picke_file = new File(value);
-                RequestBody bodyFrontLicence = RequestBody.create(MediaType.parse("multipart/form-data"), picke_file);
-                Log.e("Multipart", "file_uploadpic==>" + picke_file.getAbsolutePath());
-                file_uploadpic = MultipartBody.Part.createFormData("photo", picke_file.getAbsolutePath(), bodyFrontLicence);
+                File pickFrontLicence = new File(value);
+                RequestBody bodyFrontLicence = RequestBody.create(MediaType.parse("multipart/form-data"), pickFrontLicence);
+                Log.e("Multipart", "file_uploadpic==>" + pickFrontLicence.getAbsolutePath());
+                file_uploadpic = MultipartBody.Part.createFormData("photo", pickFrontLicence.getAbsolutePath(), bodyFrontLicence);
                 updateProfilePic(file_uploadpic, imageType, value, imgFrontLicence);
                 imagePathMap.put(imageType, "" + value);
                 break;
 
             case "BackLicence":
-                File pickf_file = new File(value);
-                RequestBody bodyBackLicence = RequestBody.create(MediaType.parse("multipart/form-data"), pickf_file);
-                Log.e("Multipart", "file_uploadpic==>" + pickf_file.getAbsolutePath());
-                file_uploadpic = MultipartBody.Part.createFormData("photo", pickf_file.getAbsolutePath(), bodyBackLicence);
+                File pickBackLicence = new File(value);
+                RequestBody bodyBackLicence = RequestBody.create(MediaType.parse("multipart/form-data"), pickBackLicence);
+                Log.e("Multipart", "file_uploadpic==>" + pickBackLicence.getAbsolutePath());
+                file_uploadpic = MultipartBody.Part.createFormData("photo", pickBackLicence.getAbsolutePath(), bodyBackLicence);
                 updateProfilePic(file_uploadpic, imageType, value, imgBackLicence);
                 imagePathMap.put(imageType, "" + value);
                 break;
