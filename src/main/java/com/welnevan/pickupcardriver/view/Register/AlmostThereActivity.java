@@ -164,7 +164,7 @@ public class AlmostThereActivity extends BaseActivity {
     public boolean isCallPermissionGranted() {
 
         // CALL_PHONE is a runtime permission from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("call_action", "Permission is granted");
