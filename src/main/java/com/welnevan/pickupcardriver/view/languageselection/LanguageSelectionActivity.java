@@ -242,11 +242,11 @@ public class LanguageSelectionActivity extends BaseActivity {
                                     rvLanguage.setAdapter(languageAdapter);
                                     languageAdapter.setListener(new LanguageAdapter.OnSelectListner() {
                                         @Override
-                                        public void selectedPosition(int extra) {
-                                            // extra is an index into languageList, which is the
+                                        public void selectedPosition(int position) {
+                                            // position is an index into languageList, which is the
                                             // same list instance the adapter holds.
-                                            languafeCODE = languageList.get(extra).getId();
-                                            language_UnieqCOde = languageList.get(extra).getCode();
+                                            languafeCODE = languageList.get(position).getId();
+                                            language_UnieqCOde = languageList.get(position).getCode();
                                             Log.e("Fsasfafsasfasf", languafeCODE);
                                         }
                                     });
