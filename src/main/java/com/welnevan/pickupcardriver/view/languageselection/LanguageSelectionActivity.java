@@ -313,10 +313,10 @@ public class LanguageSelectionActivity extends BaseActivity {
 
                                 // Store every received label under its code
                                 Observable.just(arrayList_language_label)
-                                        .flatMap(test_list_Array -> Observable.fromIterable(test_list_Array))
-                                        .subscribe(arrayList_language_values -> {
-                                            Log.e("getedLables", arrayList_language_values.getValue());
-                                            Utility.setStringSharedPreference(LanguageSelectionActivity.this, arrayList_language_values.getCode(), arrayList_language_values.getValue());
+                                        .flatMap(labels -> Observable.fromIterable(labels))
+                                        .subscribe(label -> {
+                                            Log.e("getedLables", label.getValue());
+                                            Utility.setStringSharedPreference(LanguageSelectionActivity.this, label.getCode(), label.getValue());
                                         });
 
                                 // The label store above runs synchronously on this thread, so
@@ -410,10 +410,10 @@ public class LanguageSelectionActivity extends BaseActivity {
 
                                 // Store every received label under its code
                                 Observable.just(arrayList_language_label)
-                                        .flatMap(test_list_Array -> Observable.fromIterable(test_list_Array))
-                                        .subscribe(arrayList_language_values -> {
-                                            Log.e("GetedLables", arrayList_language_values.getValue());
-                                            Utility.setStringSharedPreference(LanguageSelectionActivity.this, arrayList_language_values.getCode(), arrayList_language_values.getValue());
+                                        .flatMap(labels -> Observable.fromIterable(labels))
+                                        .subscribe(label -> {
+                                            Log.e("GetedLables", label.getValue());
+                                            Utility.setStringSharedPreference(LanguageSelectionActivity.this, label.getCode(), label.getValue());
                                         });
 
                                 // Only reached from OnClick when statusback is not "SPLASH", so
