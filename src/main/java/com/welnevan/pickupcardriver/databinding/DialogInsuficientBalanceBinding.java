@@ -51,7 +51,7 @@ public abstract class DialogInsuficientBalanceBinding extends ViewDataBinding {
   public static DialogInsuficientBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogInsuficientBalanceBinding) DataBindingUtil.<DialogInsuficientBalanceBinding>inflate(inflater, R.layout.dialog_insuficient_balance, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogInsuficientBalanceBinding>inflate(inflater, R.layout.dialog_insuficient_balance, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class DialogInsuficientBalanceBinding extends ViewDataBinding {
   @NonNull
   public static DialogInsuficientBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogInsuficientBalanceBinding) DataBindingUtil.<DialogInsuficientBalanceBinding>inflate(inflater, R.layout.dialog_insuficient_balance, null, false, bindingComponent);
+    return DataBindingUtil.<DialogInsuficientBalanceBinding>inflate(inflater, R.layout.dialog_insuficient_balance, null, false, bindingComponent);
   }
 
   /**
