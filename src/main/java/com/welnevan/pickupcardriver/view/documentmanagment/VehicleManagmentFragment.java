@@ -76,8 +76,8 @@ public class VehicleManagmentFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv_vehicle=(RecyclerView)view.findViewById(R.id.rv_vehicle);
-        img_add=(ImageView) view.findViewById(R.id.img_add);
+        rv_vehicle=view.findViewById(R.id.rv_vehicle);
+        img_add=view.findViewById(R.id.img_add);
         rv_vehicle.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         //adding a divider after each item for better UI
