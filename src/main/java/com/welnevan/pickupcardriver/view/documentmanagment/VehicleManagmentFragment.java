@@ -134,9 +134,7 @@ public class VehicleManagmentFragment extends BaseFragment {
                         payloadlist = response.body().getData().getVehicles();
                         Log.e("Fassdfdsfsdf", payloadlist.size() + "");
 
-                        VehicleAdapter notificationAdapter = new VehicleAdapter(payloadlist);
-
-                        rv_vehicle.setAdapter(notificationAdapter);
+                        rv_vehicle.setAdapter(new VehicleAdapter(payloadlist));
 
                     }
 
