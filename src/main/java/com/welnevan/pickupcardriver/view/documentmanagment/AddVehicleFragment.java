@@ -345,7 +345,7 @@ public class AddVehicleFragment extends BaseFragment {
 
         // Each call builds a new Retrofit instance. Work runs on the io scheduler and results
         // arrive on the main thread, where the views are touched.
-        NetworkManager.createRetrofit().create(ApiService.class).callUploadPhotoApi(file_uploadpic).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<UpdateProfilePicApiResponse>>() {
+        NetworkManager.createRetrofit().create(ApiService.class).callUploadPhotoApi(file_uploadpic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<UpdateProfilePicApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The loader is hidden in onNext, onError and onComplete, so a normal response
@@ -473,7 +473,7 @@ public class AddVehicleFragment extends BaseFragment {
         if (!isOnline())
             return;
 
-        NetworkManager.createRetrofit().create(ApiService.class).getCarListAPI(appPrefrence.getString("LANGUAGECODE")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CarlistApiResponse>>() {
+        NetworkManager.createRetrofit().create(ApiService.class).getCarListAPI(appPrefrence.getString("LANGUAGECODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CarlistApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();
@@ -609,7 +609,7 @@ public class AddVehicleFragment extends BaseFragment {
         // submit.
         if (status.equalsIgnoreCase("Edit")){
             Log.e("sdfdsfsdfsd",vehicleID);
-            NetworkManager.createRetrofit().create(ApiService.class).UpdateVehicleAPI(vehicleID,driverid, requesttype, vehicletypeid, vehiclenumber, roadtax, insurancephoto, vehiclephotofront, vehiclephotorear, vehiclephotoright, vehiclephotoleft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
+            NetworkManager.createRetrofit().create(ApiService.class).UpdateVehicleAPI(vehicleID,driverid, requesttype, vehicletypeid, vehiclenumber, roadtax, insurancephoto, vehiclephotofront, vehiclephotorear, vehiclephotoright, vehiclephotoleft).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     showLoading();
@@ -654,7 +654,7 @@ public class AddVehicleFragment extends BaseFragment {
             });
             
         }else {
-            NetworkManager.createRetrofit().create(ApiService.class).AddVehicleAPI(driverid, requesttype, vehicletypeid, vehiclenumber, roadtax, insurancephoto, vehiclephotofront, vehiclephotorear, vehiclephotoright, vehiclephotoleft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
+            NetworkManager.createRetrofit().create(ApiService.class).AddVehicleAPI(driverid, requesttype, vehicletypeid, vehiclenumber, roadtax, insurancephoto, vehiclephotofront, vehiclephotorear, vehiclephotoright, vehiclephotoleft).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     showLoading();
@@ -709,7 +709,7 @@ public class AddVehicleFragment extends BaseFragment {
         if (!isOnline())
             return;
 
-        NetworkManager.createRetrofit().create(ApiService.class).GetVehicleAPI(appPrefrence.getString("DRIVER_ID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
+        NetworkManager.createRetrofit().create(ApiService.class).GetVehicleAPI(appPrefrence.getString("DRIVER_ID")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<AddNewVehicleResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();
