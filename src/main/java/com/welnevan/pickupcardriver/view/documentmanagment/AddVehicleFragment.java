@@ -484,8 +484,7 @@ public class AddVehicleFragment extends BaseFragment {
                 hideLoading();
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        String status=response.body().getStatus();
-                        if (status.equalsIgnoreCase("200")) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
                             Log.e("gkjhkjgd", "updateProfilePicApiCall");
                             // The placeholder is added first, so each spinner position sits one
                             // ahead of its cityList index.
@@ -534,8 +533,8 @@ public class AddVehicleFragment extends BaseFragment {
                             });
 
                             // Preselect the category of the vehicle being edited
-                            if (!TextUtils.isEmpty(AddVehicleFragment.this.status)){
-                                if (AddVehicleFragment.this.status.equalsIgnoreCase("Edit")){
+                            if (!TextUtils.isEmpty(status)){
+                                if (status.equalsIgnoreCase("Edit")){
                                     if (!TextUtils.isEmpty(vehicleType)){
                                         for (int i=0;i<cityList.size();i++){
 
