@@ -232,9 +232,7 @@ public class ProfileFragment extends BaseFragment {
                                 appPrefrence.putString("FIRSTNAME", response.body().getData().getFirstName());
                                 appPrefrence.putString("LASTNAME", response.body().getData().getLastName());
                                 appPrefrence.putString("PROFILEPICTURE", response.body().getData().getProfilePicture());
-                                String Earned = response.body().getData().getEarned();
-
-                                appPrefrence.putString("DRIVER_EARNING", Earned);
+                                appPrefrence.putString("DRIVER_EARNING", response.body().getData().getEarned());
                                 appPrefrence.putDouble("DRIVER_RATING", response.body().getData().getDriverRating());
 
                                 HomePageActivity.tvCustomerContactNo.setText(String.valueOf(response.body().getData().getDriverRating()));
