@@ -106,9 +106,9 @@ public class ContactUsFragment extends BaseFragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //remaining characters
-                int nums = counter - cs.length();
+                int nums = counter - s.length();
 
                 // Concatenating with "" passes a String. An int passed to setText would be taken
                 // as a resource id.
@@ -116,7 +116,7 @@ public class ContactUsFragment extends BaseFragment {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
         });
     }
