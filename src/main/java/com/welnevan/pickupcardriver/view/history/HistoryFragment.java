@@ -470,21 +470,21 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
 
     @Override
-    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i1, int i2) {
-        // i is the year, i1 the zero-based month and i2 the day. Month indexes 9 to 11 become 10
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
+        // monthOfYear is zero-based. Month indexes 9 to 11 become 10
         // to 12, which already have two digits, so only they skip the leading zero. For example,
         // index 2, day 5 gives "-03-05", and index 10, day 15 gives "-11-15".
-        if (i1 == 10 || i1 == 11 || i1 == 9) {
-            if (i2 < 10) {
-                date_selected  = i + "-" + (i1 + 1) + "-0" + i2;
+        if (monthOfYear == 10 || monthOfYear == 11 || monthOfYear == 9) {
+            if (dayOfMonth < 10) {
+                date_selected  = year + "-" + (monthOfYear + 1) + "-0" + dayOfMonth;
             } else {
-                date_selected  = i + "-" + (i1 + 1) + "-" + i2;
+                date_selected  = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             }
         } else {
-            if (i2 < 10) {
-                date_selected  = i + "-0" + (i1 + 1) + "-0" + i2;
+            if (dayOfMonth < 10) {
+                date_selected  = year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth;
             } else {
-                date_selected  = i + "-0" + (i1 + 1) + "-" + i2;
+                date_selected  = year + "-0" + (monthOfYear + 1) + "-" + dayOfMonth;
             }
         }
         // The label converts back to "MMM dd,yyyy" using the locale set in setRecyclearView, so
