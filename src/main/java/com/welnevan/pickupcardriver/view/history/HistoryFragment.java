@@ -164,8 +164,8 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         // previous dialog's views would be written.
         initView(dialogView);
 
-        llAddress = (LinearLayout) view.findViewById(R.id.llAddress);
-        ivPickDropLine = (ImageView) view.findViewById(R.id.ivPickDropLine);
+        llAddress = view.findViewById(R.id.llAddress);
+        ivPickDropLine = view.findViewById(R.id.ivPickDropLine);
 
         LinearLayout llFeedback = dialogView.findViewById(R.id.ll_feedback);
         TextView tvFeedback = dialogView.findViewById(R.id.tv_feedback);
@@ -382,10 +382,10 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
      */
     public void initView(View view) {
         imgClose = view.findViewById(R.id.img_close);
-        llAddress = (LinearLayout) view.findViewById(R.id.llAddress);
-        ivPickDropLine = (ImageView) view.findViewById(R.id.ivPickDropLine);
-        tvPickUpAddress = (TextView) view.findViewById(R.id.tvPickUpAddress);
-        tvDropoffAddress = (TextView) view.findViewById(R.id.tvDropoffAddress);
+        llAddress = view.findViewById(R.id.llAddress);
+        ivPickDropLine = view.findViewById(R.id.ivPickDropLine);
+        tvPickUpAddress = view.findViewById(R.id.tvPickUpAddress);
+        tvDropoffAddress = view.findViewById(R.id.tvDropoffAddress);
         imgUserpic=view.findViewById(R.id.img_userpic);
         tvUsername=view.findViewById(R.id.tv_username);
         tvLblTvDistance=view.findViewById(R.id.tv_lbl_tv_distance);
@@ -416,20 +416,20 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         tvLblTvWaitingcharge=view.findViewById(R.id.tv_lbl_tv_waitingcharge);
         tvWaitingcharge=view.findViewById(R.id.tv_waitingcharge);
 
-        tv_lbl_tv_discount = (TextView)view.findViewById(R.id.tv_lbl_tv_discount);
-        tv_lbl_Status = (TextView)view.findViewById(R.id.tv_lbl_Status);
-        tvdiscount = (TextView)view.findViewById(R.id.tvdiscount);
-        tv_lbl_feedback = (TextView)view.findViewById(R.id.tv_lbl_feedback);
-        tv_lbl_tv_minfare = (TextView)view.findViewById(R.id.tv_lbl_tv_minfare);
-        tv_minfare = (TextView)view.findViewById(R.id.tv_minfare);
-        tvprminfare = (TextView)view.findViewById(R.id.tvprminfare);
-        tv_lbl_tv_prMinfare = (TextView)view.findViewById(R.id.tv_lbl_tv_prMinfare);
+        tv_lbl_tv_discount = view.findViewById(R.id.tv_lbl_tv_discount);
+        tv_lbl_Status = view.findViewById(R.id.tv_lbl_Status);
+        tvdiscount = view.findViewById(R.id.tvdiscount);
+        tv_lbl_feedback = view.findViewById(R.id.tv_lbl_feedback);
+        tv_lbl_tv_minfare = view.findViewById(R.id.tv_lbl_tv_minfare);
+        tv_minfare = view.findViewById(R.id.tv_minfare);
+        tvprminfare = view.findViewById(R.id.tvprminfare);
+        tv_lbl_tv_prMinfare = view.findViewById(R.id.tv_lbl_tv_prMinfare);
 
-        ll_discount = (LinearLayout)view.findViewById(R.id.ll_discount);
-        ll_basefare = (LinearLayout)view.findViewById(R.id.ll_basefare);
-        ll_minfare = (LinearLayout)view.findViewById(R.id.ll_minfare);
-        ll_perkmfare = (LinearLayout)view.findViewById(R.id.ll_perkmfare);
-        ll_perminfare = (LinearLayout)view.findViewById(R.id.ll_perminfare);
+        ll_discount = view.findViewById(R.id.ll_discount);
+        ll_basefare = view.findViewById(R.id.ll_basefare);
+        ll_minfare = view.findViewById(R.id.ll_minfare);
+        ll_perkmfare = view.findViewById(R.id.ll_perkmfare);
+        ll_perminfare = view.findViewById(R.id.ll_perminfare);
 
     }
     // for Date filter
