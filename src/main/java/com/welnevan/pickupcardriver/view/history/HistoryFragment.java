@@ -452,7 +452,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
             Calendar now = Calendar.getInstance();
             DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.MONTH, calendar.JANUARY);
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.DAY_OF_MONTH, 01);
             calendar.set(Calendar.YEAR, 2019);
             dpd.setMaxDate(now);
