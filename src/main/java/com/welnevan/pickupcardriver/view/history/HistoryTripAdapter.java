@@ -52,8 +52,7 @@ public class HistoryTripAdapter extends RecyclerView.Adapter<HistoryTripAdapter.
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listrow_trips, parent, false);
-        HistoryViewHolder vh = new HistoryViewHolder(view);
-        return vh;
+        return new HistoryViewHolder(view);
     }
 
     @Override
