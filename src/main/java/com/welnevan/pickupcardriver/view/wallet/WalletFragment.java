@@ -100,12 +100,12 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         today_date = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(new Date());
         // The API takes yyyy-MM-dd, while txtDate shows "MMM dd,yyyy"; this converts the display
         // string into the API form.
-        String date1 = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
-        Log.e("SAfasfsafafs", date1);
+        String changedDate = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        Log.e("SAfasfsafafs", changedDate);
         txtDate.setText("" + today_date);
         // The history arrives later on the main thread, after onViewCreated returns, so the layout
         // manager set by setRecyclearView is in place before any adapter is attached.
-        getwallethistory(appPrefrence.getString("DRIVER_ID"), date1);
+        getwallethistory(appPrefrence.getString("DRIVER_ID"), changedDate);
         setRecyclearView();
         setLabel();
         getWalletBalanceAPI();
