@@ -131,8 +131,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
      * Only the layout manager is set here; each history response installs its own adapter.
      */
     private void setRecyclearView() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(base, RecyclerView.VERTICAL, false);
-        rvWallet.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(base, RecyclerView.VERTICAL, false);
+        rvWallet.setLayoutManager(linearLayoutManager);
         walletList = new ArrayList<>();
     }
 
