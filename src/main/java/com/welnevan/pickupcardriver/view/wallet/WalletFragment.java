@@ -145,13 +145,13 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 break;
 
             case R.id.ll_date:
-                final Calendar calendar1 = Calendar.getInstance();
+                final Calendar now = Calendar.getInstance();
 
                 DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                         this,
-                        calendar1.get(Calendar.YEAR),
-                        calendar1.get(Calendar.MONTH),
-                        calendar1.get(Calendar.DAY_OF_MONTH));
+                        now.get(Calendar.YEAR),
+                        now.get(Calendar.MONTH),
+                        now.get(Calendar.DAY_OF_MONTH));
                 // Selectable range: January 1, 2019 up to today
                 Calendar cal = Calendar.getInstance();
                 // cal starts as now; month, day and year are all overwritten, so the time of day
@@ -159,7 +159,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 cal.set(Calendar.MONTH, 0);
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.YEAR, 2019);
-                datePickerDialog.setMaxDate(calendar1);
+                datePickerDialog.setMaxDate(now);
                 datePickerDialog.setMinDate(cal);
                 datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
