@@ -156,7 +156,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 Calendar cal = Calendar.getInstance();
                 // cal starts as now; month, day and year are all overwritten, so the time of day
                 // carries over but the date does not.
-                cal.set(Calendar.MONTH, 0);
+                cal.set(Calendar.MONTH, Calendar.JANUARY);
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.YEAR, 2019);
                 datePickerDialog.setMaxDate(now);
