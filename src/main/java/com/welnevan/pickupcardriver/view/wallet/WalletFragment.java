@@ -230,8 +230,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                                 // Other error codes are expected to carry an ErrorResponse JSON
                                 // body; if it cannot be read or parsed, the failure is only
                                 // logged.
-                                ErrorResponse orderResponse1 = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                                base.showMsg(orderResponse1.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
@@ -304,8 +304,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                ErrorResponse orderResponse1 = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                                base.showMsg(orderResponse1.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
