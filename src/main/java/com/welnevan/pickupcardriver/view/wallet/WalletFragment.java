@@ -28,6 +28,7 @@ import com.welnevan.pickupcardriver.model.WalletModel;
 import com.welnevan.pickupcardriver.model.errorresponse.ErrorResponse;
 import com.welnevan.pickupcardriver.model.getderiverprofile.DriverProfileAPIResponse;
 import com.welnevan.pickupcardriver.model.wallethistoryresponse.WalletHistoryResponse;
+import com.welnevan.pickupcardriver.model.wallethistoryresponse.WalletHistoryResponseData;
 import com.welnevan.pickupcardriver.utils.GlobalMethods;
 import com.welnevan.pickupcardriver.utils.Utility;
 import com.welnevan.pickupcardriver.view.BaseFragment;
@@ -274,7 +275,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getStatus().equalsIgnoreCase("200")) {
-                                    List data = response.body().getData();
+                                    List<WalletHistoryResponseData> data = response.body().getData();
                                     Log.e("getwallethistory", "size()==>" + data.size());
 
                                     // Each response replaces the adapter, so switching dates never
