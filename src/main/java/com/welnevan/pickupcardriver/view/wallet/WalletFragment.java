@@ -205,9 +205,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                                 // Both the HTTP code and the body's own status string must be
                                 // "200"; any other body status is ignored without a message.
                                 if (response.body().getStatus().equalsIgnoreCase("200")) {
-                                    DriverProfileAPIResponse res = response.body();
                                     // Balance comes as "<currency> <amount>"
-                                    splitEarning = res.getData().getCurrentBalance();
+                                    splitEarning = response.body().getData().getCurrentBalance();
                                     // The balance needs exactly one space before the amount. For
                                     // example, "USD 12.50" gives currency "USD" and earn "12.50",
                                     // and walletAmount becomes 12.5.
