@@ -38,7 +38,7 @@ public class WalletMainAdapter extends RecyclerView.Adapter<WalletMainAdapter.Wa
 
     @NonNull
     @Override
-    public WalletMainAdapter.WalletMainViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public WalletMainAdapter.WalletMainViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context passed to the constructor is replaced by the parent's context, which is then
         // used for inflating and for the layout managers.
         context = parent.getContext();
@@ -51,16 +51,16 @@ public class WalletMainAdapter extends RecyclerView.Adapter<WalletMainAdapter.Wa
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WalletMainAdapter.WalletMainViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull WalletMainAdapter.WalletMainViewHolder holder, int position) {
         // String concatenation turns any getDateDay() value into text, and a null value shows as
         // "null".
-        holder.tvDateDay.setText(""+arrayList.get(i).getDateDay());
+        holder.tvDateDay.setText(""+arrayList.get(position).getDateDay());
 
         // A new layout manager and adapter are built on every bind, including when a recycled
         // holder is rebound; the nested list shows the day's entries.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         holder.rvWallet.setLayoutManager(linearLayoutManager);
-        walletAdapdater = new WalletAdapter(context, arrayList.get(i).getWalletList());
+        walletAdapdater = new WalletAdapter(context, arrayList.get(position).getWalletList());
         holder.rvWallet.setAdapter(walletAdapdater);
     }
 
