@@ -91,14 +91,10 @@ public class PaymentHistoryFragment extends BaseFragment {
         rvPaymentHistory.setLayoutManager(mLayoutManager);
         rvPaymentHistory.setItemAnimator(new DefaultItemAnimator());
 
-        PaymentHistoryModel model = new PaymentHistoryModel(1, "Starter Plan", "#740136", "18 April, 2019", "RM125.00", "1 Week");
-        PaymentHistoryModel model1 = new PaymentHistoryModel(2, "Premium Plan", "#740135", "17 April, 2019", "RM500.00", "1 Month");
-        PaymentHistoryModel model2 = new PaymentHistoryModel(3, "Exclusive Plan", "#740134", "16 April, 2019", "RM700.00", "1 Year");
-        PaymentHistoryModel model3 = new PaymentHistoryModel(4, "Starter Plan", "#740136", "15 April, 2019", "RM125.00", "1 Week");
-        alPaymentHistory.add(model);
-        alPaymentHistory.add(model1);
-        alPaymentHistory.add(model2);
-        alPaymentHistory.add(model3);
+        alPaymentHistory.add(new PaymentHistoryModel(1, "Starter Plan", "#740136", "18 April, 2019", "RM125.00", "1 Week"));
+        alPaymentHistory.add(new PaymentHistoryModel(2, "Premium Plan", "#740135", "17 April, 2019", "RM500.00", "1 Month"));
+        alPaymentHistory.add(new PaymentHistoryModel(3, "Exclusive Plan", "#740134", "16 April, 2019", "RM700.00", "1 Year"));
+        alPaymentHistory.add(new PaymentHistoryModel(4, "Starter Plan", "#740136", "15 April, 2019", "RM125.00", "1 Week"));
 
         // History is fetched each time the view is created, after the layout manager is in place.
         getPackageHistory();
