@@ -135,7 +135,6 @@ public class PaymentHistoryFragment extends BaseFragment {
                             // Shows the remaining days plus the localized days label; 12 days and
                             // a label of "Days" give "12 Days".
                             tvDaysLeft.setText(packageHistoryResponseResponse.body().getData().getRemainDay() +" "+ Utility.getStringSharedPreferences(base, "LBL_DAYS"));
-                            ArrayList<PackageHistoryResponseData> al = new ArrayList<>();
                             List<PackageHistoryResponseData> paymentHistoryData = packageHistoryResponseResponse.body().getData().getData();
                             // An empty history leaves whatever adapter the list already has.
                             if (paymentHistoryData.size() > 0) {
