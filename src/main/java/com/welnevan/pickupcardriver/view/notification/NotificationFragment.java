@@ -83,7 +83,7 @@ public class NotificationFragment extends BaseFragment {
         // the fragment resumes.
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_NOTIFICATION"), true, false);
         base.showRightIcon();
-        ((BaseActivity) base).imgRight.setImageResource(R.drawable.ic_delet_notification);
+        base.imgRight.setImageResource(R.drawable.ic_delet_notification);
         base.setRightIconListner(new BaseActivity.OnRightIconClick() {
             @Override
             public void righticonEvent() {
