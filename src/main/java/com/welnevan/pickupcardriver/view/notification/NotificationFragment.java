@@ -147,10 +147,8 @@ public class NotificationFragment extends BaseFragment {
                             // missing body or error, or a failed read or parse, is only logged.
                             try {
                                 hideLoading();
-                                String responsestring = notificationListResponse.errorBody().string();
-                                Gson gson = new Gson();
-                                ErrorResponse gsonErrorResponsse = gson.fromJson(responsestring, ErrorResponse.class);
-                                base.showMsg(gsonErrorResponsse.getError().getMessage());
+                                ErrorResponse errorResponse = new Gson().fromJson(notificationListResponse.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + notificationListResponse.errorBody());
