@@ -28,6 +28,7 @@ import com.welnevan.pickupcardriver.model.WalletModel;
 import com.welnevan.pickupcardriver.model.errorresponse.ErrorResponse;
 import com.welnevan.pickupcardriver.model.getderiverprofile.DriverProfileAPIResponse;
 import com.welnevan.pickupcardriver.model.wallethistoryresponse.WalletHistoryResponse;
+import com.welnevan.pickupcardriver.model.wallethistoryresponse.WalletHistoryResponseData;
 import com.welnevan.pickupcardriver.utils.GlobalMethods;
 import com.welnevan.pickupcardriver.utils.Utility;
 import com.welnevan.pickupcardriver.view.BaseFragment;
@@ -100,12 +101,12 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         today_date = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(new Date());
         // The API takes yyyy-MM-dd, while txtDate shows "MMM dd,yyyy"; this converts the display
         // string into the API form.
-        String date1 = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
-        Log.e("SAfasfsafafs", date1);
+        String changedDate = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        Log.e("SAfasfsafafs", changedDate);
         txtDate.setText("" + today_date);
         // The history arrives later on the main thread, after onViewCreated returns, so the layout
         // manager set by setRecyclearView is in place before any adapter is attached.
-        getwallethistory(appPrefrence.getString("DRIVER_ID"), date1);
+        getwallethistory(appPrefrence.getString("DRIVER_ID"), changedDate);
         setRecyclearView();
         setLabel();
         getWalletBalanceAPI();
@@ -131,8 +132,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
      * Only the layout manager is set here; each history response installs its own adapter.
      */
     private void setRecyclearView() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(base, RecyclerView.VERTICAL, false);
-        rvWallet.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(base, RecyclerView.VERTICAL, false);
+        rvWallet.setLayoutManager(linearLayoutManager);
         walletList = new ArrayList<>();
     }
 
@@ -145,21 +146,21 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 break;
 
             case R.id.ll_date:
-                final Calendar calendar1 = Calendar.getInstance();
+                final Calendar now = Calendar.getInstance();
 
                 DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                         this,
-                        calendar1.get(Calendar.YEAR),
-                        calendar1.get(Calendar.MONTH),
-                        calendar1.get(Calendar.DAY_OF_MONTH));
+                        now.get(Calendar.YEAR),
+                        now.get(Calendar.MONTH),
+                        now.get(Calendar.DAY_OF_MONTH));
                 // Selectable range: January 1, 2019 up to today
                 Calendar cal = Calendar.getInstance();
                 // cal starts as now; month, day and year are all overwritten, so the time of day
                 // carries over but the date does not.
-                cal.set(Calendar.MONTH, 0);
+                cal.set(Calendar.MONTH, Calendar.JANUARY);
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.YEAR, 2019);
-                datePickerDialog.setMaxDate(calendar1);
+                datePickerDialog.setMaxDate(now);
                 datePickerDialog.setMinDate(cal);
                 datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -204,9 +205,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                                 // Both the HTTP code and the body's own status string must be
                                 // "200"; any other body status is ignored without a message.
                                 if (response.body().getStatus().equalsIgnoreCase("200")) {
-                                    DriverProfileAPIResponse res = response.body();
                                     // Balance comes as "<currency> <amount>"
-                                    splitEarning = res.getData().getCurrentBalance();
+                                    splitEarning = response.body().getData().getCurrentBalance();
                                     // The balance needs exactly one space before the amount. For
                                     // example, "USD 12.50" gives currency "USD" and earn "12.50",
                                     // and walletAmount becomes 12.5.
@@ -230,8 +230,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                                 // Other error codes are expected to carry an ErrorResponse JSON
                                 // body; if it cannot be read or parsed, the failure is only
                                 // logged.
-                                ErrorResponse orderResponse1 = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                                base.showMsg(orderResponse1.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
@@ -274,7 +274,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getStatus().equalsIgnoreCase("200")) {
-                                    List data = response.body().getData();
+                                    List<WalletHistoryResponseData> data = response.body().getData();
                                     Log.e("getwallethistory", "size()==>" + data.size());
 
                                     // Each response replaces the adapter, so switching dates never
@@ -304,8 +304,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                ErrorResponse orderResponse1 = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                                base.showMsg(orderResponse1.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
