@@ -236,8 +236,8 @@ public interface ApiService {
     @POST("driver/driver-register")
     Observable<Response<RegisterApiResponse>> CallRegisterAPI(@Field("first_name") String first_name,
                                                               @Field("last_name") String last_name,
-                                                              @Field("mobile") String mobile_country_code,
-                                                              @Field("mobile_country_code") String mobile,
+                                                              @Field("mobile") String mobile,
+                                                              @Field("mobile_country_code") String mobile_country_code,
                                                               @Field("email") String email,
                                                               @Field("profile_picture") String profile_picture,
                                                               @Field("driver_license") String driver_license,
