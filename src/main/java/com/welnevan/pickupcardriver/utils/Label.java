@@ -947,11 +947,11 @@ public class Label extends BaseActivity {
 			// caller holding an earlier result sees it emptied and refilled here.
 			lngList.clear();
 
-			for (LanguageLableList.Label list : labelList) {
+			for (LanguageLableList.Label label : labelList) {
 				// Codes are keys in a HashMap. A code that appears twice keeps the value of its
 				// last entry, and lookups are case-sensitive, unlike the language ID check. For
 				// example, "LBL_OK" and "lbl_ok" are separate entries.
-				lngList.put(list.getCode(), list.getValue());
+				lngList.put(label.getCode(), label.getValue());
 			}
 			// The returned map is the shared static cache, not a copy. Writes made by a caller
 			// change what every later call returns.
