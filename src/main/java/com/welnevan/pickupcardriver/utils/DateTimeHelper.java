@@ -24,10 +24,9 @@ public class DateTimeHelper {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         // Replacing the marker strings makes the output always show "AM" or "PM", whatever the
         // device language.
-        DateFormatSymbols s = (DateFormatSymbols) sdf.getDateFormatSymbols().clone();
-        String[] strArray = {"AM", "PM"};
-        s.setAmPmStrings(strArray);
-        sdf.setDateFormatSymbols(s);
+        DateFormatSymbols symbols = (DateFormatSymbols) sdf.getDateFormatSymbols().clone();
+        symbols.setAmPmStrings(new String[]{"AM", "PM"});
+        sdf.setDateFormatSymbols(symbols);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date myDate = null;
@@ -50,10 +49,9 @@ public class DateTimeHelper {
      */
     public static String timestamp(String date, String to) {
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_STANDARD);
-        DateFormatSymbols s = (DateFormatSymbols) sdf.getDateFormatSymbols().clone();
-        String[] strArray = {"AM", "PM"};
-        s.setAmPmStrings(strArray);
-        sdf.setDateFormatSymbols(s);
+        DateFormatSymbols symbols = (DateFormatSymbols) sdf.getDateFormatSymbols().clone();
+        symbols.setAmPmStrings(new String[]{"AM", "PM"});
+        sdf.setDateFormatSymbols(symbols);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date myDate = null;
