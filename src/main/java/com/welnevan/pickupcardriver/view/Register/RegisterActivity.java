@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
      */
     String firstname, lastname, vehicle_type_id;
     String mobilecountrycode, mobilenumber, email;
-    ArrayList<String> arrayList_city = new ArrayList<String>();
+    ArrayList<String> vehicleTypeNames = new ArrayList<String>();
     Location location;
 
     /**
@@ -708,16 +708,16 @@ public class RegisterActivity extends BaseActivity {
                                 // The prompt is added first so that it sits at adapter position 0.
                                 // The list is only appended to, never cleared, and it is filled
                                 // from this single call made in onCreate.
-                                arrayList_city.add(Utility.getStringSharedPreferences(RegisterActivity.this, "LBL_SELECT_VEHICLE_TYPES"));
-                                final List<Datum> cityList = value.body().getData();
+                                vehicleTypeNames.add(Utility.getStringSharedPreferences(RegisterActivity.this, "LBL_SELECT_VEHICLE_TYPES"));
+                                final List<Datum> vehicleTypes = value.body().getData();
                                 // An empty vehicle list leaves only the prompt, so
                                 // is_vehicle_selected can never become true and registration
                                 // cannot proceed.
-                                for (int i = 0; i < cityList.size(); i++) {
-                                    arrayList_city.add(cityList.get(i).getName());
+                                for (int i = 0; i < vehicleTypes.size(); i++) {
+                                    vehicleTypeNames.add(vehicleTypes.get(i).getName());
                                 }
                                 ArrayAdapter<String> arrayListAdapter = new ArrayAdapter<String>(
-                                        RegisterActivity.this, R.layout.spinner_item_view, arrayList_city);
+                                        RegisterActivity.this, R.layout.spinner_item_view, vehicleTypeNames);
                                 arrayListAdapter
                                         .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 spinnerCarselection.setAdapter(arrayListAdapter);
@@ -729,19 +729,19 @@ public class RegisterActivity extends BaseActivity {
                                         // Position 0 is the "select vehicle type" prompt
                                         if (position == 0) {
                                             is_vehicle_selected = false;
-                                            tvCarCategory.setText(arrayList_city.get(0));
+                                            tvCarCategory.setText(vehicleTypeNames.get(0));
                                         }else if (position == 1) {
                                             is_vehicle_selected=true;
-                                            // Adapter positions are one ahead of cityList because
+                                            // Adapter positions are one ahead of vehicleTypes because
                                             // the prompt sits at index 0. Position 3, for example,
-                                            // reads cityList index 2. This branch and the next do
+                                            // reads vehicleTypes index 2. This branch and the next do
                                             // the same mapping.
-                                            vehicle_type_id = cityList.get(position-1).getVehicleTypeId();
-                                            tvCarCategory.setText(arrayList_city.get(position));
+                                            vehicle_type_id = vehicleTypes.get(position-1).getVehicleTypeId();
+                                            tvCarCategory.setText(vehicleTypeNames.get(position));
                                         } else {
                                             is_vehicle_selected=true;
-                                            vehicle_type_id = cityList.get(position-1).getVehicleTypeId();
-                                            tvCarCategory.setText(arrayList_city.get(position));
+                                            vehicle_type_id = vehicleTypes.get(position-1).getVehicleTypeId();
+                                            tvCarCategory.setText(vehicleTypeNames.get(position));
                                         }
                                     }
 

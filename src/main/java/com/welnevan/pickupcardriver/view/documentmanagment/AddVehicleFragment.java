@@ -140,12 +140,12 @@ public class AddVehicleFragment extends BaseFragment {
     String ROADTAX,INSURANCECOVERNOTE,VEHICLE_FRANT,VEHICLE_BACK,VEHICLE_LEFT,VEHICLE_RIGHT;
     MultipartBody.Part file_uploadpic = null;
     /**
-     * Spinner rows: index 0 is the placeholder label, followed by the names from cityList in the
+     * Spinner rows: index 0 is the placeholder label, followed by the names from vehicleTypes in the
      * same order.
      */
-    ArrayList<String> arrayList_city = new ArrayList<String>();
+    ArrayList<String> vehicleTypeNames = new ArrayList<String>();
     boolean is_vehicle_selected = false;
-    List<Datum> cityList;
+    List<Datum> vehicleTypes;
     String vehicle_type_id,vehicleID="",vehicleType="";
     int position;
     public AddVehicleFragment()
@@ -188,7 +188,7 @@ public class AddVehicleFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initiliase();
         // getVehicleList and getnewvehicle run at the same time and may finish in either order.
-        // Both try to match the edited vehicle's type against cityList. Whichever response arrives
+        // Both try to match the edited vehicle's type against vehicleTypes. Whichever response arrives
         // second finds the other's data in place and sets vehicle_type_id and the category label.
         getVehicleList();
         if (!TextUtils.isEmpty(status)){
@@ -487,16 +487,16 @@ public class AddVehicleFragment extends BaseFragment {
                         if (response.body().getStatus().equalsIgnoreCase("200")) {
                             Log.e("gkjhkjgd", "updateProfilePicApiCall");
                             // The placeholder is added first, so each spinner position sits one
-                            // ahead of its cityList index.
-                            arrayList_city.add(Utility.getStringSharedPreferences(base,"LBL_SELECT_VEHICLE_TYPES"));
+                            // ahead of its vehicleTypes index.
+                            vehicleTypeNames.add(Utility.getStringSharedPreferences(base,"LBL_SELECT_VEHICLE_TYPES"));
 
-                            cityList = response.body().getData();
-                            for (int i = 0; i < cityList.size(); i++) {
-                                arrayList_city.add(cityList.get(i).getName());
+                            vehicleTypes = response.body().getData();
+                            for (int i = 0; i < vehicleTypes.size(); i++) {
+                                vehicleTypeNames.add(vehicleTypes.get(i).getName());
                             }
-                            Log.e("gkjhkjgd", "arrayList_city.siae=>" + arrayList_city.size());
+                            Log.e("gkjhkjgd", "arrayList_city.siae=>" + vehicleTypeNames.size());
                             ArrayAdapter<String> cityDataAdapter =
-                                    new ArrayAdapter<>(base, R.layout.spinner_item_view, arrayList_city);
+                                    new ArrayAdapter<>(base, R.layout.spinner_item_view, vehicleTypeNames);
                             cityDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spCarCategory.setAdapter(cityDataAdapter);
                             spCarCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -507,21 +507,21 @@ public class AddVehicleFragment extends BaseFragment {
                                     // leaves vehicle_type_id as it was, so a type picked earlier
                                     // still passes the submit check.
                                     if (position == 0) {
-                                    	Log.e("DSffdsfsdfsdf","arrayList_city.get(0)==>"+arrayList_city.get( 0));
-                                        tvCarCategory.setText(arrayList_city.get( 0));
+                                    	Log.e("DSffdsfsdfsdf","arrayList_city.get(0)==>"+vehicleTypeNames.get( 0));
+                                        tvCarCategory.setText(vehicleTypeNames.get( 0));
                                         is_vehicle_selected=false;
                                     }else if (position == 1) {
                                         is_vehicle_selected=true;
                                         // The spinner has one placeholder row ahead of the list,
-                                        // so row n maps to cityList entry n-1. For example, row 3
-                                        // selects cityList.get(2).
-                                        vehicle_type_id = cityList.get(position-1).getVehicleTypeId();
-                                        tvCarCategory.setText(arrayList_city.get(1));
+                                        // so row n maps to vehicleTypes entry n-1. For example, row 3
+                                        // selects vehicleTypes.get(2).
+                                        vehicle_type_id = vehicleTypes.get(position-1).getVehicleTypeId();
+                                        tvCarCategory.setText(vehicleTypeNames.get(1));
                                         
                                     }else {
                                         is_vehicle_selected=true;
-                                            vehicle_type_id = cityList.get(position-1).getVehicleTypeId();
-                                            tvCarCategory.setText(arrayList_city.get(position));
+                                            vehicle_type_id = vehicleTypes.get(position-1).getVehicleTypeId();
+                                            tvCarCategory.setText(vehicleTypeNames.get(position));
                                         
                                     }
                                 }
@@ -536,16 +536,16 @@ public class AddVehicleFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(status)){
                                 if (status.equalsIgnoreCase("Edit")){
                                     if (!TextUtils.isEmpty(vehicleType)){
-                                        for (int i=0;i<cityList.size();i++){
+                                        for (int i=0;i<vehicleTypes.size();i++){
 
                                             // vehicleType is filled by getnewvehicle, so it is
                                             // still empty when this response arrives first. In
                                             // that case the match is done in getnewvehicle against
-                                            // cityList instead.
-                                            if (cityList.get(i).getId().equalsIgnoreCase(vehicleType)){
-                                                tvCarCategory.setText(cityList.get(i).getName());
-                                                vehicle_type_id=cityList.get(i).getId();
-                                                Log.e("DSffdsfsdfsdf","cityList.get(i).getName()==>"+cityList.get(i).getName());
+                                            // vehicleTypes instead.
+                                            if (vehicleTypes.get(i).getId().equalsIgnoreCase(vehicleType)){
+                                                tvCarCategory.setText(vehicleTypes.get(i).getName());
+                                                vehicle_type_id=vehicleTypes.get(i).getId();
+                                                Log.e("DSffdsfsdfsdf","cityList.get(i).getName()==>"+vehicleTypes.get(i).getName());
                                             }
 
 
@@ -743,16 +743,16 @@ public class AddVehicleFragment extends BaseFragment {
 
                             edtCarNumber.setText(response.body().getData().getVehicles().get(position).getVehicleNumber());
 
-                            // cityList stays null until getVehicleList succeeds. In that case this
+                            // vehicleTypes stays null until getVehicleList succeeds. In that case this
                             // match is skipped, and the loop in getVehicleList does it once the
                             // list arrives.
-                            if (cityList!=null){
-                                if (cityList.size()>0){
-                                    for (int i=0;i<cityList.size();i++){
-                                        if (cityList.get(i).getId().equalsIgnoreCase(response.body().getData().getVehicles().get(position).getVehicleTypeId())){
-                                            tvCarCategory.setText(cityList.get(i).getName());
-                                            vehicle_type_id=cityList.get(i).getId();
-                                            Log.e("DSffdsfsdfsdf","dsjghkdsjhkjdgs"+cityList.get(i).getName());
+                            if (vehicleTypes!=null){
+                                if (vehicleTypes.size()>0){
+                                    for (int i=0;i<vehicleTypes.size();i++){
+                                        if (vehicleTypes.get(i).getId().equalsIgnoreCase(response.body().getData().getVehicles().get(position).getVehicleTypeId())){
+                                            tvCarCategory.setText(vehicleTypes.get(i).getName());
+                                            vehicle_type_id=vehicleTypes.get(i).getId();
+                                            Log.e("DSffdsfsdfsdf","dsjghkdsjhkjdgs"+vehicleTypes.get(i).getName());
 
                                         }
                                     }
