@@ -27,7 +27,7 @@ public class AddVehicleFragment_ViewBinding implements Unbinder {
   private AddVehicleFragment target;
 
   /**
-   * These hold the six rows that have click listeners. unbind needs them to detach the listeners
+   * These hold the seven rows that have click listeners. unbind needs them to detach the listeners
    * after the fragment's own fields have been nulled.
    */
   private View carCategoryClickView;
@@ -65,7 +65,7 @@ public class AddVehicleFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All six rows share this one handler, so onViewClicked must tell them apart by the id of
+        // All seven rows share this one handler, so onViewClicked must tell them apart by the id of
         // p0.
         target.onViewClicked(p0);
       }
