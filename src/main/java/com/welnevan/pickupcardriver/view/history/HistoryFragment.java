@@ -471,9 +471,9 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
     @Override
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
-        // monthOfYear is zero-based. Month indexes 9 to 11 become 10
-        // to 12, which already have two digits, so only they skip the leading zero. For example,
-        // index 2, day 5 gives "-03-05", and index 10, day 15 gives "-11-15".
+        // monthOfYear is zero-based. Month indexes 9 to 11 become 10 to 12, which already have
+        // two digits, so only they skip the leading zero. For example, index 2, day 5 gives
+        // "-03-05", and index 10, day 15 gives "-11-15".
         if (monthOfYear == 10 || monthOfYear == 11 || monthOfYear == 9) {
             if (dayOfMonth < 10) {
                 date_selected  = year + "-" + (monthOfYear + 1) + "-0" + dayOfMonth;
